@@ -1,0 +1,132 @@
+package app.cards;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.dialogs.DialogButtonListener;
+import app.model.Card;
+import app.wallet.LocalDatabaseHelper;
+import j2.g_2;
+
+/**
+ * Hoja inferior que muestra las opciones para una tarjeta.
+ */
+public final class CardDetailFragment extends g_2 {
+    public Object helper;
+    public final int mode;
+    public Object onDismissed;
+    public Object payload;
+
+    public CardDetailFragment(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void f() {
+        switch (this.mode) {
+            case 0:
+                super.f();
+                RefreshAction action = (RefreshAction) this.onDismissed;
+                if (action != null) {
+                    action.run();
+                }
+                break;
+            default:
+                super.f();
+                break;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        switch (this.mode) {
+            case 0:
+                super.onDismiss(dialog);
+                RefreshAction action = (RefreshAction) this.onDismissed;
+                if (action != null) {
+                    action.run();
+                }
+                break;
+            default:
+                super.onDismiss(dialog);
+                break;
+        }
+    }
+
+    public void updateCard(Card newCard) {
+        Card card = (Card) this.payload;
+        card.name = newCard.name;
+        card.number = newCard.number;
+        card.image = newCard.image;
+        card.currency = newCard.currency;
+        card.isNavigation = newCard.isNavigation;
+        card.orderIndex = newCard.orderIndex;
+        card.isFav = newCard.isFav;
+        card.phone = newCard.phone;
+        card.expiration = newCard.expiration;
+        card.pin = newCard.pin;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        switch (this.mode) {
+            case 0: {
+                View root = inflater.inflate(2131427363, container, false);
+                Context context = requireContext();
+                helper = new LocalDatabaseHelper(context, 1);
+                View btnEdit = root.findViewById(2131230861);
+                TextView btnFav = root.findViewById(2131230864);
+                View btnDelete = root.findViewById(2131230859);
+                View btnDetails = root.findViewById(2131230860);
+                View btnCopy = root.findViewById(2131230855);
+                View btnGenerateQr = root.findViewById(2131230874);
+
+                btnCopy.setOnClickListener(new CardActionClickListener(this, 0));
+                btnGenerateQr.setOnClickListener(new CardActionClickListener(this, 1));
+
+                Card favCard = (Card) this.payload;
+                String favText = favCard.isFav ? "Quitar de favoritos" : "Marcar como favorita";
+                btnFav.setText(favText);
+
+                btnDetails.setOnClickListener(new CardActionClickListener(this, 2));
+                btnEdit.setOnClickListener(new CardDetailClickListener(this, 0));
+                btnFav.setOnClickListener(new CardDetailClickListener(this, 1));
+                btnDelete.setOnClickListener(new CardDetailClickListener(this, 2));
+                return root;
+            }
+            default: {
+                View root = inflater.inflate(2131427366, container, false);
+                int tvNumberId = 2131231556;
+                TextView tvNumber = root.findViewById(tvNumberId);
+                int tvPhoneId = 2131231587;
+                TextView tvPhone = root.findViewById(tvPhoneId);
+                int btnAceptarId = 2131230846;
+                Button btnAceptar = root.findViewById(btnAceptarId);
+
+                String number = (String) this.payload;
+                String prefix = "Número: ";
+                tvNumber.setText(prefix + number);
+
+                StringBuilder sb = new StringBuilder();
+                sb.append("Teléfono: ");
+                String phone = (String) this.helper;
+                if (phone.isEmpty()) {
+                    phone = "N/A";
+                }
+                sb.append(phone);
+                String phoneText = sb.toString();
+                tvPhone.setText(phoneText);
+
+                btnAceptar.setOnClickListener(new DialogButtonListener(this, 6));
+                return root;
+            }
+        }
+    }
+}

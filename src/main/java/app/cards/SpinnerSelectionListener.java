@@ -1,0 +1,52 @@
+package app.cards;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import m.K0_2;
+import m.y0_2;
+
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final int mode;
+    public final Object target;
+
+    public SpinnerSelectionListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private void clearSelection(AdapterView parent) {
+
+    }
+
+    private void ignoreSelection(AdapterView parent) {
+
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        switch (mode) {
+            case 0:
+                CardPickerFragment fragment = (CardPickerFragment) target;
+                fragment.generateQr();
+                break;
+            default:
+                // position == -1 significa que no hay elemento seleccionado
+                if (position != -1) {
+                    K0_2 popup = (K0_2) target;
+                    y0_2 dropDown = popup.c;
+                    if (dropDown != null) {
+                        dropDown.setListSelectionHidden(false);
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView p0) {
+        switch (mode) {
+
+        }
+    }
+}

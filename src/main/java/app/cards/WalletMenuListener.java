@@ -1,0 +1,50 @@
+package app.cards;
+
+import android.view.MenuItem;
+
+import app.keycard.listeners.BackgroundTaskCallback;
+import com.vellatia.keycardbbm.CustomScannerActivity;
+import com.vellatia.keycardbbm.MainActivity;
+import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
+import v3.r_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Mode 0 opens the QR scanner. Any other mode opens a CardPickerFragment tagged "generateQR".
+ */
+public final class WalletMenuListener implements MenuItem.OnMenuItemClickListener
+{
+    public final int mode;
+    public final WalletFragment fragment;
+
+    public WalletMenuListener(WalletFragment walletFragment, int i) {
+        this.mode = i;
+        this.fragment = walletFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (this.mode) {
+            case 0:
+                WalletFragment walletFragment = this.fragment;
+                MainActivity activity = (MainActivity) walletFragment.requireActivity();
+                // Set before the launch, so it is already in place when the launcher reports back.
+                activity.callback = new BackgroundTaskCallback(walletFragment, 5);
+                r_2 options = new r_2();
+                HashMap extras = options.a;
+                extras.put("PROMPT_MESSAGE", "Escanea un código QR");
+                extras.put("BEEP_ENABLED", Boolean.TRUE);
+                // Only the QR_CODE format is requested.
+                options.b = Arrays.asList(new String[]{"QR_CODE"});
+                options.c = CustomScannerActivity.class;
+                activity.resultLauncher.a(options);
+                return true;
+            default:
+                // The picker has no selectedCard, so it lists every stored card.
+                new CardPickerFragment().m(this.fragment.getParentFragmentManager(), "generateQR");
+                return true;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.cards;
+
+import android.util.Log;
+import android.view.View;
+
+import app.model.Card;
+import app.wallet2.WalletAdapter;
+import tasks.SwitchRunnable;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Type 0 applies a card result to the wallet list. Any other type loads EmojiCompat font metadata
+ * on the given executor.
+ */
+public final class WalletTask implements Runnable
+{
+    public final int type;
+    public final Object secondary;
+    public final Object payload;
+    public final Object tertiary;
+
+    public WalletTask(Object obj, Object obj2, Object obj3, int i) {
+        this.type = i;
+        this.secondary = obj;
+        this.payload = obj2;
+        this.tertiary = obj3;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                final WalletDataLoader loader = (WalletDataLoader) this.secondary;
+                final Card card = (Card) this.payload;
+                Log.e("caaarddd", card.toString());
+                // The name "Eliminarta" marks a removal. Only the first item with the same id is
+                // removed, because the loop breaks after one match.
+                if (card.name.equals("Eliminarta")) {
+                    final WalletAdapter walletAdapter = loader.wallet.cardAdapter;
+                    for (int i = 0; i < walletAdapter.items.size(); ++i) {
+                        if (((Card) walletAdapter.items.get(i)).id.equals(card.id)) {
+                            walletAdapter.items.remove(i);
+                            walletAdapter.a.f(i);
+                            break;
+                        }
+                    }
+                }
+                else {
+                    final WalletAdapter walletAdapter2 = loader.wallet.cardAdapter;
+                    final View view = (View)this.tertiary;
+                    // With no view, a card that is not being removed changes nothing, and its end
+                    // action never runs.
+                    if (view != null) {
+                        final Float savedScaleX = (Float)view.getTag(2131231449);
+                        final Float savedScaleY = (Float)view.getTag(2131231450);
+                        final Float savedTranslationZ = (Float)view.getTag(2131231451);
+                        final SwitchRunnable endAction = new SwitchRunnable(7, (Object)walletAdapter2, card);
+                        // The view goes back to the scale and elevation stored in its tags. If any
+                        // of the three tags is missing, it goes back to scale 1 and elevation 0.
+                        if (savedScaleX != null && savedScaleY != null && savedTranslationZ != null) {
+                            view.animate().scaleX((float)savedScaleX).scaleY((float)savedScaleY).setDuration(120L).withEndAction((Runnable)endAction).start();
+                            // Elevation is set at once, while the scale animates over 120 ms
+                            // before the end action runs.
+                            view.setTranslationZ((float)savedTranslationZ);
+                        }
+                        else {
+                            view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(120L).withEndAction((Runnable)endAction).start();
+                            view.setTranslationZ(0.0f);
+                        }
+                    }
+                }
+                Log.e("ssss", "ss");
+                break;
+            default:
+                final I2.j_2 emojiLoader = (I2.j_2)this.secondary;
+                final a.a_2 loaderCallback = (a.a_2)this.payload;
+                final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)this.tertiary;
+                try {
+                    final d0.g_2 config = R1.a_2.g(emojiLoader.b);
+                    // A missing provider is turned into an exception, so the catch below reports
+                    // it the same way as any other failure.
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    final d0.r_2 metadataLoader = (d0.r_2)(d0.i_2)config.b;
+                    synchronized (metadataLoader.d) {
+                        metadataLoader.f = threadPoolExecutor;
+                    }
+                    ((d0.i_2)config.b).a(new d0.l_2(loaderCallback, threadPoolExecutor));
+                }
+                catch (Throwable t) {
+                    loaderCallback.v(t);
+                    threadPoolExecutor.shutdown();
+                }
+                break;
+        }
+    }
+}

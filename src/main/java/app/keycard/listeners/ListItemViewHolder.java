@@ -1,0 +1,21 @@
+package app.keycard.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+/**
+ * These views stay null until MultiTypeAdapter.onCreateViewHolder fills them for view type 0.
+ */
+public final class ListItemViewHolder extends ItemHolder {
+    public TextView titleText;
+    public ImageView icon, primaryButton, secondaryButton;
+    public LinearLayout container;
+
+    public ListItemViewHolder(View itemView) {
+        super(itemView);
+    }
+}

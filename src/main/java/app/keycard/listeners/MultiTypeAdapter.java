@@ -1,0 +1,323 @@
+package app.keycard.listeners;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import actions.ItemActionListener;
+import app.model.BalanceEntry;
+import app.model.DetailItem;
+import app.model.FriendItem;
+import app.model.SupportTicket;
+import app.model.Transaction;
+import app.transfer.AppHelper;
+import wallet.DetailRowsViewHolder;
+import app.wallet2.RowViewHolder;
+import app.wallet2.ValueClickListener;
+
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * One adapter instance shows a single row kind, chosen at construction: 0 friends, 1 balance
+ * entries, 2 balance details, any other support tickets. items must hold elements of the matching
+ * type.
+ */
+public final class MultiTypeAdapter extends ItemAdapter {
+    public final int viewType;
+    public List items;
+    /**
+     * ActionClickListener casts context to K for view type 0, and binding view type 2 casts it to
+     * Context. It must satisfy whichever cast is used.
+     */
+    public Object context;
+
+    public MultiTypeAdapter(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Only view type 0 treats a null items list as empty. The others need a non-null
+        // ArrayList.
+        switch (viewType) {
+            case 0:
+                return items != null ? items.size() : 0;
+            case 1:
+                return ((ArrayList) items).size();
+            case 2:
+                return ((ArrayList) items).size();
+            default:
+                return ((ArrayList) items).size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder holder, int position) {
+        switch (viewType) {
+            case 0: {
+                // Both buttons get their visibility set on every bind, so a recycled row never
+                // keeps an earlier friend's badges.
+                ListItemViewHolder viewHolder = (ListItemViewHolder) holder;
+                FriendItem item = (FriendItem) items.get(position);
+                boolean isVerified = item.amigoCheck == 1;
+                if (isVerified) {
+                    viewHolder.primaryButton.setVisibility(ImageView.VISIBLE);
+                } else {
+                    viewHolder.primaryButton.setVisibility(ImageView.GONE);
+                }
+
+                boolean isAffiliate = item.amigoAffiliate == 1;
+
+                viewHolder.primaryButton.setOnClickListener(new StatusClickListener(item, 0));
+                viewHolder.secondaryButton.setOnClickListener(new StatusClickListener(item, 1));
+                viewHolder.secondaryButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
+
+                ImageView icon = viewHolder.icon;
+                AppHelper.loadAvatar(icon.getContext(), icon, item.amigoId);
+                viewHolder.titleText.setText(item.amigoName);
+                viewHolder.container.setOnClickListener(new ActionClickListener(0, this, item));
+                break;
+            }
+            case 1:
+                DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
+                BalanceEntry entry = (BalanceEntry) ((ArrayList) items).get(position);
+
+                int entryType = entry.type; // Types 1, 2 and other
+                // Type 1 without content falls through to the generic icon branch below.
+                if (entryType == 1 && entry.content != null) {
+                    Transaction transaction = entry.content;
+                    // The counterpart is chosen as in the dialog. With userId 7, sender 7 and
+                    // recipient 12, the avatar is user 12's.
+                    int receiverId = transaction.senderId == entry.userId ? transaction.recipientId : transaction.senderId;
+
+                    int checkFlag = transaction.senderId == entry.userId ? transaction.recipientCheck : transaction.senderCheck;
+                    if (checkFlag == 1) {
+                        detailViewHolder.shareButton.setVisibility(ImageView.VISIBLE);
+                    } else {
+                        detailViewHolder.shareButton.setVisibility(ImageView.GONE);
+                    }
+
+                    boolean isAffiliate = transaction.senderId == entry.userId ? transaction.recipientAffiliate == 1 : transaction.senderAffiliate == 1;
+
+                    detailViewHolder.shareButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 0));
+                    detailViewHolder.deleteButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 1));
+                    detailViewHolder.deleteButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
+
+                    ImageView icon2 = detailViewHolder.icon;
+                    AppHelper.loadAvatar(icon2.getContext(), icon2, receiverId);
+
+                } else if (entryType == 2) {
+                    // Every branch sets the icon and both buttons; otherwise a recycled holder
+                    // would carry them over from its previous entry.
+                    detailViewHolder.icon.setImageResource(2131165432);
+                    detailViewHolder.icon.setClipToOutline(true);
+                    detailViewHolder.shareButton.setVisibility(ImageView.GONE);
+                    detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
+                } else {
+                    detailViewHolder.icon.setImageResource(2131165435);
+                    detailViewHolder.icon.setClipToOutline(true);
+                    detailViewHolder.shareButton.setVisibility(ImageView.GONE);
+                    detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
+                }
+
+                String displayText = entry.typeName;
+
+                // Any exception while choosing the title is dropped and typeName is kept. Type 3
+                // uses the content title, and type 1 uses the counterpart's username.
+                try {
+                    if (entry.type == 3 && entry.content != null && entry.content.title != null) {
+                        displayText = entry.content.title;
+                    } else if (entry.type == 1 && entry.content != null) {
+                        boolean isSender = entry.content.senderId == entry.userId;
+                        displayText = isSender ? entry.content.recipientUsername : entry.content.senderUsername;
+                    }
+                } catch (Exception exception) {
+                }
+
+                detailViewHolder.titleText.setText(displayText);
+                String formattedDate = AppHelper.formatDateTime(entry.date);
+                detailViewHolder.subtitleText.setText(formattedDate);
+
+                // Same rule as the detail dialog: increment "25" shows "+$25", and increment "0"
+                // or null shows "-$" plus debited.
+                String displayAmount = (entry.increment != null && !entry.increment.equals("0")) ? "+$" + entry.increment : "-$" + entry.debited;
+                detailViewHolder.amountText.setText(displayAmount);
+                detailViewHolder.container.setOnClickListener(new ActionClickListener(1, this, entry));
+                break;
+            case 2:
+                DetailRowsViewHolder detailViewHolder2 = (DetailRowsViewHolder) holder;
+                BalanceEntry balanceEntry = (BalanceEntry) ((ArrayList) items).get(position);
+
+                // Every entry in this view type must have a non-null content.
+                detailViewHolder2.labelView.setText(balanceEntry.content.title);
+                detailViewHolder2.extraView.setText(balanceEntry.content.summary);
+
+                String formattedDate2 = AppHelper.formatDateTime(balanceEntry.content.date);
+
+                detailViewHolder2.valueView.setText(formattedDate2);
+                ViewGroup detailContainer = detailViewHolder2.rowLayout;
+                // Clearing first matters because holders are reused. Without it, detail rows from
+                // the previous entry would stay and the new ones would be appended after them.
+                detailContainer.removeAllViews();
+
+                if (!Objects.equals(balanceEntry.content.details, "")) {
+                    for (DetailItem detailItem : (ArrayList<DetailItem>) DetailItem.parseList(balanceEntry.content.details)) {
+                        final View rowView = LayoutInflater.from((Context) context).inflate(2131427428, detailContainer, false);
+
+                        TextView titleText = rowView.findViewById(2131231543);
+                        TextView valueText = rowView.findViewById(2131231545);
+                        ImageView firstButton = rowView.findViewById(2131230856);
+                        ImageView secondButton = rowView.findViewById(2131230878);
+                        ImageView thirdButton = rowView.findViewById(2131230874);
+
+                        titleText.setText(detailItem.title);
+                        valueText.setText(detailItem.value);
+
+                        if (!detailItem.copyable) {
+                            firstButton.setVisibility(ImageView.GONE);
+                        } else {
+                            // ValueClickListener modes 0, 1 and 2 go to the copy, link and QR
+                            // buttons.
+                            firstButton.setOnClickListener(new ValueClickListener(this, detailItem, 0));
+                        }
+                        // The link needs both the url flag and an "http" prefix, which covers
+                        // "https" too.
+                        if (detailItem.url && detailItem.value.startsWith("http")) {
+                            secondButton.setVisibility(ImageView.VISIBLE);
+                            secondButton.setOnClickListener(new ValueClickListener(this, detailItem, 1));
+                        } else {
+                            secondButton.setVisibility(ImageView.GONE);
+                        }
+                        if (detailItem.qrCode) {
+                            thirdButton.setVisibility(ImageView.VISIBLE);
+                            thirdButton.setOnClickListener(new ValueClickListener(this, detailItem, 2));
+                        } else {
+                            thirdButton.setVisibility(ImageView.GONE);
+                        }
+                        detailContainer.addView(rowView);
+                    }
+
+                }
+                break;
+            default:
+                RowViewHolder holder3 = (RowViewHolder) holder;
+                SupportTicket ticket = (SupportTicket) ((ArrayList) items).get(position);
+                holder3.firstView.setText(ticket.subject != null ? ticket.subject : "Sin título");
+
+                String formattedDate3 = AppHelper.formatDateTime(ticket.createdAt);
+
+                holder3.secondView.setText(formattedDate3);
+
+                String status;
+                // Status 1, 2 and 3 map to open, in progress and closed. Any other value shows as
+                // unknown in gray. The text and the color must be kept in step across both
+                // switches.
+                switch (ticket.status) {
+                    case 1:
+                        status = "Abierto";
+                        status = "⏳ " + status;
+                        break;
+
+                    case 2:
+                        status = "En proceso";
+                        status = "🕓 " + status;
+                        break;
+
+                    case 3:
+                        status = "Cerrado";
+                        status = "✅ " + status;
+                        break;
+
+                    default:
+                        status = "Desconocido";
+                        status = "❓ " + status;
+                }
+                int backgroundColor;
+                switch (ticket.status) {
+                    case 1:
+                        backgroundColor = Color.YELLOW; // Abierto
+                        break;
+                    case 2:
+                        backgroundColor = Color.rgb(255, 165, 0); // En proceso
+                        break;
+                    case 3:
+                        backgroundColor = Color.GREEN; // Cerrado
+                        break;
+                    default:
+                        backgroundColor = Color.GRAY;
+                }
+
+                holder3.thirdView.setText(status);
+                // The color is applied to the text, not the background.
+                holder3.thirdView.setTextColor(backgroundColor);
+                // Id 42 shows as "42:".
+                holder3.fourthView.setText(String.valueOf(ticket.id) + ":");
+                holder3.itemView.setOnClickListener(new ItemActionListener(12, this, ticket));
+                break;
+        }
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The viewType parameter is ignored. The layout follows the type fixed at construction, so
+        // all rows of one adapter share it.
+        switch (this.viewType) {
+            case 0: // Friend item
+                View adapter = LayoutInflater.from(parent.getContext()).inflate(2131427502, parent, false);
+                ListItemViewHolder viewHolder = new ListItemViewHolder(adapter);
+                viewHolder.icon = adapter.findViewById(2131231548);
+                viewHolder.titleText = adapter.findViewById(2131231617);
+                viewHolder.primaryButton = adapter.findViewById(2131230919);
+                viewHolder.secondaryButton = adapter.findViewById(2131230803);
+                viewHolder.container = adapter.findViewById(2131230938);
+                return viewHolder;
+            case 1: // Balance entry item
+                View rowView = LayoutInflater.from(parent.getContext()).inflate(2131427503, parent, false);
+                DetailViewHolder detailViewHolder = new DetailViewHolder(rowView);
+                detailViewHolder.icon = rowView.findViewById(2131231548);
+                detailViewHolder.titleText = rowView.findViewById(2131231550);
+                detailViewHolder.subtitleText = rowView.findViewById(2131231549);
+                detailViewHolder.amountText = rowView.findViewById(2131231547);
+                detailViewHolder.container = rowView.findViewById(2131230938);
+                detailViewHolder.shareButton = rowView.findViewById(2131230919);
+                detailViewHolder.deleteButton = rowView.findViewById(2131230803);
+                return detailViewHolder;
+            case 2: // Balance entry detail item
+                View detailView = LayoutInflater.from(parent.getContext()).inflate(2131427435, parent, false);
+                DetailRowsViewHolder detailViewHolder2 = new DetailRowsViewHolder(detailView);
+                detailViewHolder2.labelView = detailView.findViewById(2131231510);
+                detailViewHolder2.valueView = detailView.findViewById(2131231539);
+                detailViewHolder2.extraView = detailView.findViewById(2131231538);
+                detailViewHolder2.rowLayout = detailView.findViewById(2131231127);
+                return detailViewHolder2;
+            default: // Support ticket item
+                View ticketView = LayoutInflater.from(parent.getContext()).inflate(2131427438, parent, false);
+                RowViewHolder ticketViewHolder = new RowViewHolder(ticketView);
+                ticketViewHolder.firstView = ticketView.findViewById(2131231605);
+                ticketViewHolder.secondView = ticketView.findViewById(2131231603);
+                ticketViewHolder.thirdView = ticketView.findViewById(2131231604);
+                ticketViewHolder.fourthView = ticketView.findViewById(2131231606);
+                return ticketViewHolder;
+        }
+    }
+
+    /**
+     * items must already be a non-null ArrayList. Passing items itself empties it, because the
+     * list is cleared before addAll copies from it. notifyDataSetChanged rebinds every row.
+     */
+    public void replaceItems(List newItems) {
+        ArrayList itemsList = (ArrayList) items;
+        itemsList.clear();
+        itemsList.addAll(newItems);
+        notifyDataSetChanged();
+    }
+}

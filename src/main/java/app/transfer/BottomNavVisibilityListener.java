@@ -1,0 +1,38 @@
+package app.transfer;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+// NavController.OnDestinationChangedListener que oculta el bottomNav
+// en ciertos destinos.
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
+
+    public final BottomNavigationView bottomNav;
+
+    public BottomNavVisibilityListener(BottomNavigationView bottomNav) {
+        this.bottomNav = bottomNav;
+    }
+
+    @Override
+    public final void onDestinationChanged(@NonNull NavController navController,
+                                           @NonNull NavDestination navDestination,
+                                           @Nullable Bundle bundle) {
+        // Hides the bar on exactly these four destination IDs. Every other destination sets it
+        // back to VISIBLE, so the bar never stays hidden after leaving one of them.
+        if (navDestination.getId() == 2131231642 ||
+                navDestination.getId() == 2131231461 ||
+                navDestination.getId() == 2131231164 ||
+                navDestination.getId() == 2131231251) {
+            bottomNav.setVisibility(View.GONE);
+        } else {
+            bottomNav.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.transfer;
+
+import app.keycard.listeners.DialogDismissClickListener;
+import app.model.FriendItem;
+import app.ui.actions2.SearchTextWatcher;
+import app.wallet2.CardAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.K;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+// Listener del item "Seleccionar amigo". Abre un diálogo con el
+// listado de amigos para elegir el destinatario.
+public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClickListener {
+
+    public final Context context;
+    public final K fragment;
+    public final EditText targetField;
+
+    public PickFriendMenuItemListener(Context context, K fragment, EditText targetField) {
+        this.context = context;
+        this.fragment = fragment;
+        this.targetField = targetField;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // A new dialog and a freshly inflated view are built on every click. Nothing is reused
+        // between openings.
+        j2.f_2 dialog = new j2.f_2(context);
+        View view = LayoutInflater.from(context).inflate(2131427362, null);
+        dialog.setContentView(view);
+
+        EditText searchField = view.findViewById(2131230996);
+        RecyclerView recyclerView = view.findViewById(2131231350);
+        ImageView closeButton = view.findViewById(2131230848);
+        closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 4));
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        // Arrays.asList wraps AppHelper.accounts without copying it. The list is fixed-size and
+        // reflects the array's elements.
+        List<FriendItem> accounts = Arrays.asList(AppHelper.accounts);
+
+        // The item action gets targetField and this particular dialog instance.
+        CardAdapter adapter = new CardAdapter(
+                fragment, context, accounts,
+                new B0.i_2(5, targetField, dialog));
+        recyclerView.setAdapter(adapter);
+
+        // Filtra la lista según el texto de búsqueda
+        searchField.addTextChangedListener(new SearchTextWatcher(adapter, 4));
+
+        dialog.show();
+        return true;
+    }
+}

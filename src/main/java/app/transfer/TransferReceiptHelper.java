@@ -1,0 +1,171 @@
+package app.transfer;
+
+import app.ui.actions.ActionClickListener;
+import app.keycard.listeners.DialogDismissListener;
+import app.model.TransferResponse;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.K;
+
+import com.vellatia.keycardbbm.ui.home.HomeFragment;
+
+import g.H_2;
+
+// Diálogo que muestra el resultado de la transferencia (comprobante).
+// Encapsula la lógica de éxito/error de la petición.
+public final class TransferReceiptHelper {
+
+    public final Context context;
+    public final String recipientName;
+
+    public final TextView statusView;
+    public final ProgressBar progressBar;
+    public final EditText recipientField;
+    public final EditText amountField;
+    public final EditText detailsField;
+    public final String userIdentifier;
+
+    public TransferReceiptHelper(Context context, K activity,
+                                 String recipientName, TextView statusView,
+                                 ProgressBar progressBar, EditText recipientField,
+                                 EditText amountField, EditText detailsField,
+                                 String userIdentifier) {
+        this.context = context;
+        this.recipientName = recipientName;
+        this.statusView = statusView;
+        this.progressBar = progressBar;
+        this.recipientField = recipientField;
+        this.amountField = amountField;
+        this.detailsField = detailsField;
+        this.userIdentifier = userIdentifier;
+    }
+
+    /**
+     * The error path resets isLoading and the send button but keeps the typed fields, so the user
+     * can retry.
+     */
+    public final void showError(String message) {
+        AppHelper.isLoading = false;
+        statusView.setEnabled(true);
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The success path updates the balance, shows the receipt dialog, then resets loading state
+     * and clears the form.
+     */
+    public final void showReceipt(TransferResponse response) {
+        Context ctx = context;
+
+        double newBalance;
+        try {
+            // If credit is missing or not numeric, the header shows $0.00, while AppHelper.balance
+            // and user.credit keep their old values.
+            newBalance = Double.parseDouble(response.credit);
+            // Here %.2f uses the default locale, while AmountTextWatcher forces Locale.US.
+            HomeFragment.titleText.setText("$" + String.format("%.2f", newBalance));
+            if (!AppHelper.getBooleanPref(ctx, "showsaldo")) {
+                HomeFragment.titleText.setText("***");
+            }
+            AppHelper.user.credit = String.valueOf(newBalance);
+            // Updating the balance here means the next AmountTextWatcher check compares against
+            // the new balance.
+            AppHelper.balance = newBalance;
+        } catch (Exception ignored) {
+            HomeFragment.titleText.setText("$0.00");
+            if (!AppHelper.getBooleanPref(ctx, "showsaldo")) {
+                HomeFragment.titleText.setText("***");
+            }
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 2131951917);
+        View view = LayoutInflater.from(ctx)
+                .inflate(2131427394, null);
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
+        view.setFitsSystemWindows(true);
+        dialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(ctx.getResources().getColor(2131034170)));
+        dialog.show();
+
+        // Views
+        ImageView avatarView = view.findViewById(2131231107);
+        ImageView btnShare = view.findViewById(2131231112);
+        ImageView ivSuccess = view.findViewById(2131231093);
+        TextView tvAmount = view.findViewById(2131231531);
+        TextView tvRecipient = view.findViewById(2131231537);
+        TextView tvDate = view.findViewById(2131231532);
+        TextView tvAccount = view.findViewById(2131231542);
+        ImageView btnCopyAccount = view.findViewById(2131231110);
+        TextView tvFee = view.findViewById(2131231618);
+
+        TextView tvDetails = view.findViewById(2131231483);
+        TextView tvTransactionNumber = view.findViewById(2131231485);
+        View btnCopy = view.findViewById(2131231126);
+
+        ProgressBar pbLoader = view.findViewById(2131231312);
+
+        ImageView btnClose = view.findViewById(2131230848);
+        Button btnFavorite = view.findViewById(2131230876);
+
+        // btnClose → cerrar diálogo
+        btnClose.setOnClickListener(new DialogDismissListener(dialog, 6));
+
+        // btnFavorite se muestra por defecto; si el recipient ya está en la lista
+        // de amigos del usuario (accounts) se oculta.
+        for (int i = 0; i < AppHelper.accounts.length; i++) {
+            // Hides the button on any match. The loop does not break, and later matches change
+            // nothing.
+            if (AppHelper.accounts[i].amigoId == response.userToId) {
+                btnFavorite.setVisibility(View.GONE);
+            }
+        }
+
+        // btnFavorite → agregar al destinatario como amigo
+        btnFavorite.setOnClickListener(new H_2(pbLoader, response, ctx, btnFavorite));
+
+        // ── Llenado de datos ──
+        AppHelper.loadAvatar(ctx, avatarView, response.userToId);
+
+        // totalAmount is shown as the server sent it, with a "-$" prefix and no reformatting.
+        tvAmount.setText("-$" + response.totalAmount);
+        tvRecipient.setText("Para: " + recipientName);
+        ivSuccess.setVisibility(View.GONE);
+        tvDate.setText(AppHelper.formatDateTime(response.date));
+
+        btnCopyAccount.setVisibility(View.GONE);
+        tvAccount.setText(R1.a_2.o(1) + " " + R1.a_2.b0(1));
+        // The fee is shown as a percentage string.
+        tvFee.setText(response.fee + "%");
+        // Empty details are shown as "-".
+        tvDetails.setText(response.details.isEmpty() ? "-" : response.details);
+        tvTransactionNumber.setText(response.transactionId);
+
+        btnCopy.setOnClickListener(new ActionClickListener(10, ctx, response));
+
+        // This mirrors showError, so both outcomes clear isLoading and re-enable the send button.
+        AppHelper.isLoading = false;
+        statusView.setEnabled(true);
+        progressBar.setVisibility(View.GONE);
+        recipientField.setText("");
+        // Clearing amountField re-runs AmountTextWatcher with empty text, which resets the fee,
+        // total and available views.
+        amountField.setText("");
+        detailsField.setText("");
+
+        m.n_2 writer = new m.n_2(13);
+        com.bumptech.glide.d_2.A(ctx, userIdentifier, 1, writer);
+    }
+}

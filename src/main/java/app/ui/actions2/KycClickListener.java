@@ -1,0 +1,59 @@
+package app.ui.actions2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.network.RequestHelper;
+import app.webview.ApiRequest;
+import app.widget.MultiHandler;
+import com.vellatia.keycardbbm.api.KycCreateListener;
+import com.vellatia.keycardbbm.ui.home.HomeFragment;
+
+import org.json.JSONObject;
+
+/**
+ * Shared click handler for KycInfoFragment. Action 0 sends a KYC creation request; any other value
+ * calls the fragment's f().
+ */
+public final class KycClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final KycInfoFragment fragment;
+
+    public KycClickListener(KycInfoFragment kycInfoFragment, int i) {
+        this.action = i;
+        this.fragment = kycInfoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        KycInfoFragment kycInfoFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The progress bar is shown before the request body is built.
+                kycInfoFragment.progressBar.setVisibility(0);
+                Context context = kycInfoFragment.requireContext();
+                String str = HomeFragment.userIdentifier;
+                MultiHandler kycListener = new MultiHandler(kycInfoFragment, 7);
+
+                try {
+                    JSONObject jSONObject = new JSONObject();
+                    jSONObject.put("userIdentifier", str);
+
+                    I0.l_2 apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", jSONObject, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
+                    apiRequest.i = false;
+                    ((I0.m_2) RequestHelper.get(context).queue).a(apiRequest);
+                    // The result reaches the listeners later and is not returned here.
+                    return;
+                } catch (Exception e) {
+                    // A failure while building the JSON goes to the same MultiHandler that handles
+                    // request errors.
+                    kycListener.showError("Error interno createKYC");
+                    return;
+                }
+            default:
+                this.fragment.f();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.actions2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.callback.JsonResponseListener;
+import app.model.RateInfo;
+import app.network.RequestHelper;
+import app.webview.ApiRequest;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.vellatia.keycardbbm.R;
+import com.vellatia.keycardbbm.api.KycInfoListener;
+import com.vellatia.keycardbbm.ui.home.HomeFragment;
+
+import org.json.JSONObject;
+
+/**
+ * Fragment showing the user's KYC info. The info request for HomeFragment.userIdentifier is sent
+ * as soon as the view is inflated.
+ */
+public class KycInfoFragment extends j2.g_2 {
+
+    public TextView nameView;
+    public TextView statusView;
+    public LinearLayout contentLayout;
+    public LinearLayout emptyLayout;
+    public ProgressBar progressBar;
+    public Button submitButton;
+
+    public RateInfo infoHolder;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_kyc, viewGroup, false);
+
+        this.nameView = (TextView) inflate.findViewById(R.id.tvName);
+
+        statusView = (TextView) inflate.findViewById(R.id.tvStatus);
+
+        this.emptyLayout = (LinearLayout)inflate.findViewById(R.id.emptyLayout);
+
+        this.contentLayout = (LinearLayout)inflate.findViewById(R.id.contentLayout);
+
+        this.submitButton = (Button)inflate.findViewById(R.id.btnSubmit);
+
+        this.progressBar = (ProgressBar)inflate.findViewById(R.id.progressCrono);
+
+        // KycClickListener action codes: 0 on submit creates a KYC record, and 1 on close calls
+        // f().
+        this.submitButton.setOnClickListener((new KycClickListener(this, 0)));
+        ((ImageView)inflate.findViewById(R.id.btnClose)).setOnClickListener(new KycClickListener(this, 1));
+
+        // Shown before the info request is queued.
+        this.progressBar.setVisibility(View.VISIBLE);
+        Context context = requireContext();
+        String uid = HomeFragment.userIdentifier;
+
+        JsonResponseListener jsonListener = new JsonResponseListener(this, 8);
+
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("userIdentifier", uid);
+
+            // Success and error both pass through one JsonResponseListener, so every outcome is
+            // handled in one place.
+            I0.l_2 apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", jSONObject, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
+            apiRequest.i = false;
+            ((I0.m_2) RequestHelper.get(context).queue).a(apiRequest);
+        } catch (Exception e) {
+            // A JSON failure is reported through that listener too, and the view is still
+            // returned.
+            jsonListener.showError("Error interno KYCInfo");
+        }
+        return inflate;
+    }
+
+    @Override
+    public final int h() {
+        return 2131952240;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        FrameLayout frameLayout = (FrameLayout) ((j2.f_2) l).findViewById(R.id.design_bottom_sheet);
+        // Without the design_bottom_sheet frame, the sheet behavior is left untouched.
+        if (frameLayout != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.B(frameLayout);
+            behavior.J(3);
+            behavior.J = true;
+        }
+    }
+}

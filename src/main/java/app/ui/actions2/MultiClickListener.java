@@ -1,0 +1,192 @@
+package app.ui.actions2;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.keycard.listeners.BackgroundTaskCallback;
+import app.keycard.listeners.DialogDismissListener;
+import app.transfer.AppHelper;
+import app.wallet2.CardAdapter;
+import app.widget.MultiHandler;
+
+import action.ModeFinisher;
+
+import bottomnav.BottomNavView;
+
+import com.google.android.material.datepicker.k_2;
+import com.vellatia.keycardbbm.R;
+import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
+import com.vellatia.keycardbbm.ui.settings.AjustesInformacionFragment;
+
+import dialog.ButtonDialogController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import menu.MenuEntry;
+
+import navigation.NavBarView;
+import navigation.NavItemView;
+
+import widget.ExpandedViewPresenter;
+
+/**
+ * One listener for several screens: kind picks the branch and fixes the type target must have,
+ * since each branch casts it unchecked.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                AjustesCentrodecontrolFragment cmFragment = (AjustesCentrodecontrolFragment) target;
+                FragmentActivity activity = cmFragment.requireActivity();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
+                        activity,
+                        com.google.android.material.R.style.MaterialAlertDialog_Material3);
+                View dialogLayout = LayoutInflater.from(cmFragment.requireActivity())
+                        .inflate(R.layout.dialog_select_card_pagar, null);
+                dialogLayout.setFitsSystemWindows(true);
+                dialogBuilder.setView(dialogLayout);
+                AlertDialog alertDialog = dialogBuilder.create();
+                Window window = alertDialog.getWindow();
+                // Fails fast here, before the background is set, if the dialog has no window.
+                Objects.requireNonNull(window);
+                int transparent = cmFragment.requireActivity().getResources()
+                        .getColor(R.color.transparent);
+                // A transparent window background leaves only the inflated layout visible.
+                window.setBackgroundDrawable(new ColorDrawable(transparent));
+                alertDialog.show();
+                EditText etBuscarTarjeta = dialogLayout.findViewById(R.id.etBuscarTarjeta);
+                RecyclerView recyclerView = dialogLayout.findViewById(R.id.rvTarjetas2);
+                dialogLayout.findViewById(R.id.btnCerrar).setOnClickListener(
+                        new DialogDismissListener(alertDialog, 3));
+                cmFragment.requireActivity();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                // Arrays.asList is fixed-size and backed by the array; copying it gives the
+                // adapter its own resizable list, separate from AppHelper.accounts.
+                ArrayList switchCardStatus = new ArrayList<>(Arrays.asList(AppHelper.accounts));
+                // Kept on the fragment because the search watcher of kind 0 filters through
+                // cmFragment.cardAdapter.
+                cmFragment.cardAdapter = new CardAdapter(
+                        cmFragment.requireActivity(),
+                        cmFragment.requireContext(),
+                        switchCardStatus,
+                        new BackgroundTaskCallback(cmFragment, 2));
+                recyclerView.setAdapter(cmFragment.cardAdapter);
+                etBuscarTarjeta.addTextChangedListener(new SearchTextWatcher(cmFragment, 0));
+                break;
+            case 1:
+                // Explicit Custom Tabs view intent
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+                // A freshly made intent never carries the session extra, so a null session binder
+                // is always added.
+                if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(bundle);
+                }
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.putExtras(new Bundle());
+                intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
+                new MultiHandler(intent, 29)
+                        .openUri(((AjustesInformacionFragment) target).requireContext(),
+                                Uri.parse("https://vendor.example"));
+                break;
+            case 2:
+                k_2 pFragment = (k_2) target;
+                // Only the values 1 and 2 switch; any other value leaves the picker unchanged and
+                // announces nothing.
+                if (pFragment.e == 2) {
+                    pFragment.g(1);
+                    View textView = pFragment.h;
+                    String string = pFragment.getString(R.string.mtrl_picker_toggle_to_year_selection);
+                    textView.announceForAccessibility(string);
+                } else if (pFragment.e == 1) {
+                    pFragment.g(2);
+                    View textView2 = pFragment.g;
+                    String string2 = pFragment.getString(R.string.mtrl_picker_toggle_to_day_selection);
+                    textView2.announceForAccessibility(string2);
+                }
+                break;
+            case 3:
+                ButtonDialogController g2 = (ButtonDialogController) target;
+                Message message;
+                // Stored messages are copied with Message.obtain because a sent Message is
+                // recycled, so the originals can serve later clicks.
+                if (v == g2.firstButton && g2.firstButtonMessage != null) {
+                    message = Message.obtain(g2.firstButtonMessage);
+                } else if (v == g2.secondButton && g2.secondButtonMessage != null) {
+                    message = Message.obtain(g2.secondButtonMessage);
+                } else if (v == g2.thirdButton && g2.thirdButtonMessage != null) {
+                    message = Message.obtain(g2.thirdButtonMessage);
+                } else {
+                    message = null;
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Sent on every click, after any button message, even when v matches no button.
+                g2.handler.obtainMessage(
+                        1, g2.dialog).sendToTarget();
+                break;
+            case 4:
+                ModeFinisher finisher = (ModeFinisher) target;
+                finisher.finish();
+                break;
+            case 5:
+                MenuEntry curItem;
+                Toolbar tb = (Toolbar) target;
+                ExpandedViewPresenter expandedActionView = tb.M;
+                if (expandedActionView == null) {
+                    curItem = null;
+                } else {
+                    curItem = expandedActionView.currentItem;
+                }
+                // Nothing happens when there is no presenter or no current item.
+                if (curItem != null) {
+                    curItem.collapseActionView();
+                }
+                break;
+            default:
+                // Kinds above 5 expect v to be a NavItemView and target a BottomNavView.
+                NavItemView itemView = (NavItemView) v;
+                MenuEntry item = itemView.getItemData();
+                NavBarView bnv = (BottomNavView) target;
+                boolean invoked = bnv.navMenu.builder.runItemAction(item, bnv.navPresenter, 0);
+                // Checks the item only if it is checkable and either no action handled it or it is
+                // already checked; a null item is never checked.
+                if (item != null && item.isCheckable() && (!invoked || item.isChecked())) {
+                    bnv.setCheckedItem(item);
+                    break;
+                }
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.actions2;
+
+import android.view.View;
+
+import com.vellatia.keycardbbm.ui.settings.SettingsFragment;
+
+import g.r_2;
+
+/**
+ * Each action passes a mode to r_2.l, marks the matching option and reapplies the theme. Action 0
+ * passes 1, action 1 passes 2, and any other value passes -1 and selects option 2.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
+        this.action = i;
+        this.fragment = settingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingsFragment settingsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                r_2.l(1);
+                settingsFragment.selectOption(0);
+                settingsFragment.applyTheme();
+                break;
+            case 1:
+                r_2.l(2);
+                settingsFragment.selectOption(1);
+                settingsFragment.applyTheme();
+                break;
+            default:
+                r_2.l(-1);
+                settingsFragment.selectOption(2);
+                settingsFragment.applyTheme();
+
+        }
+    }
+}

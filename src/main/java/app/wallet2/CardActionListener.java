@@ -1,0 +1,41 @@
+package app.wallet2;
+
+import app.transfer.AppHelper;
+import app.model.FriendItem;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Click handler for a card's icons. CardAdapter passes kind 0 for the favorite icon and 1 for the
+ * delete icon.
+ */
+public final class CardActionListener implements View.OnClickListener {
+    public final int kind;
+    public final CardAdapter adapter;
+    public final FriendItem item;
+
+    public CardActionListener(final CardAdapter adapter, final FriendItem item, final int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                final Context context = this.adapter.context;
+                final FriendItem item = this.item;
+                // Each flag counts as true only when it equals 1. The message argument is empty.
+                AppHelper.showVerificationDialog(context, item.amigoCheck == 1, item.amigoAffiliate == 1, "");
+                return;
+            }
+            default: {
+                final Context context2 = this.adapter.context;
+                final FriendItem item2 = this.item;
+                AppHelper.showVerificationDialog(context2, item2.amigoCheck == 1, item2.amigoAffiliate == 1, "");
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.wallet2;
+
+import app.model.FriendItem;
+import app.transfer.AppHelper;
+import app.ui.actions.ActionClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.K;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s0.D_2;
+import s0.d0_2;
+
+/**
+ * allItems holds the caller's list itself. visibleItems is a separate copy that filter() rebuilds.
+ */
+public final class CardAdapter extends D_2 {
+
+    public final Context context;
+    public List<FriendItem> allItems = new ArrayList<>();
+    public ArrayList<FriendItem> visibleItems = new ArrayList<>();
+    public final OnItemClickListener listener;
+
+
+    public CardAdapter(K fragment, Context context,
+                List<FriendItem> items,
+                OnItemClickListener listener) {
+        this.context = context;
+        this.allItems = items;
+        this.visibleItems = new ArrayList<>(items);
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return visibleItems.size();
+    }
+
+    @Override
+    public final void e(d0_2 holder, int position) {
+        final CardViewHolder h = (CardViewHolder) holder;
+        final FriendItem item = visibleItems.get(position);
+        h.titleView.setText(item.amigoName);
+        h.subtitleView.setText(item.amigoUserName);
+        AppHelper.loadAvatar(context, h.logoView, item.amigoId);
+        // Only the value 1 shows an icon; any other value hides it.
+        h.favoriteIcon.setVisibility(item.amigoCheck == 1 ? View.VISIBLE : View.GONE);
+        h.deleteIcon.setVisibility(item.amigoAffiliate == 1 ? View.VISIBLE : View.GONE);
+        // New listeners are made on every bind, so a recycled holder acts on its current item.
+        h.favoriteIcon.setOnClickListener(new CardActionListener(this, item, 0));
+        h.deleteIcon.setOnClickListener(new CardActionListener(this, item, 1));
+        h.a.setOnClickListener(new ActionClickListener(11, this, item));
+    }
+
+    @Override
+    public final d0_2 g(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(2131427420, parent, false);
+        CardViewHolder h = new CardViewHolder(view);
+        h.logoView = view.findViewById(2131231548);
+        h.favoriteIcon = view.findViewById(2131230919);
+        h.deleteIcon = view.findViewById(2131230803);
+        h.titleView = view.findViewById(2131231617);
+        h.subtitleView = view.findViewById(2131231615);
+        return h;
+    }
+
+    /**
+     * Query must be non-null, and so must each item's name and username. An empty query restores
+     * every item. Otherwise matching is a case-insensitive substring test, so "ana" keeps
+     * "Mariana".
+     */
+    public final void filter(String query) {
+        visibleItems.clear();
+        String lower = query.toLowerCase();
+        if (lower.isEmpty()) {
+            visibleItems.addAll(allItems);
+        } else {
+            for (FriendItem item : allItems) {
+                if (item.amigoName.toLowerCase().contains(lower)
+                        || item.amigoUserName.toLowerCase().contains(lower)) {
+                    visibleItems.add(item);
+                }
+            }
+        }
+        // Called only after visibleItems is fully rebuilt.
+        d();
+    }
+}

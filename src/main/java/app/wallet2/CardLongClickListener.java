@@ -1,0 +1,82 @@
+package app.wallet2;
+
+import app.cards.WalletDataLoader;
+import app.gestures.MultiActionTouchListener;
+import app.model.Card;
+import app.tasks.MultiActionRunnable;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
+
+/**
+ * Long press starts a drag. It sets WalletAdapter.dragging, builds a floating copy of the card in
+ * the overlay and hands later touches to the recycler's listener.
+ */
+public final class CardLongClickListener implements View.OnLongClickListener {
+    public final Card item;
+    public final KeyCardViewHolder holder;
+
+    public CardLongClickListener(final Card item, final KeyCardViewHolder holder) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(final View view) {
+        WalletAdapter.dragging = true;
+        final WalletDataLoader loader = WalletAdapter.fragment;
+        final MotionEvent touch = WalletAdapter.lastTouch;
+        final int adapterPosition = this.holder.b();
+        final WalletFragment wallet = loader.wallet;
+        wallet.draggedIndex = adapterPosition;
+        // Removes a floating view left from an earlier drag before inflating a new one, so the
+        // overlay holds only one copy.
+        if (wallet.draggedView != null && wallet.draggedView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) wallet.draggedView.getParent()).removeView(wallet.draggedView);
+            wallet.draggedView = null;
+        }
+        wallet.draggedView = LayoutInflater.from(wallet.requireContext()).inflate(2131427423, wallet.overlayContainer, false);
+        final ImageView imageView = wallet.draggedView.findViewById(2131231097);
+        final TextView textView = wallet.draggedView.findViewById(2131231561);
+        final TextView textView2 = wallet.draggedView.findViewById(2131231580);
+        final ImageView imageView2 = wallet.draggedView.findViewById(2131231098);
+        final Card item = this.item;
+        int visibility;
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        if (item.isFav) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+        imageView2.setVisibility(visibility);
+        int identifier = wallet.requireContext().getResources().getIdentifier(item.image, "drawable", wallet.requireContext().getPackageName());
+        // getIdentifier returns 0 for an unknown name, so a fixed drawable is used instead.
+        if (identifier == 0) {
+            identifier = 2131165370;
+        }
+        imageView.setImageResource(identifier);
+        // Spaces are removed before the last four digits are taken, so "1234 5678 9012 3456" shows
+        // "•••• 3456". Fewer than four digits shows "••••" alone.
+        final String string = item.number.replace(" ", "");
+        if (string.length() >= 4) {
+            textView2.setText("•••• " + string.substring(string.length() - 4));
+        } else {
+            textView2.setText("••••");
+        }
+        textView.setText(item.currency);
+        wallet.overlayContainer.addView(wallet.draggedView);
+        wallet.draggedView.bringToFront();
+        wallet.draggedView.post(new MultiActionRunnable(2, wallet, touch));
+        // Stops the recycler's parents from taking the gesture while the card is dragged.
+        wallet.cardsRecycler.requestDisallowInterceptTouchEvent(true);
+        wallet.cardsRecycler.setOnTouchListener(new MultiActionTouchListener(wallet, 1));
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallet2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import s0.d0_2;
+
+/**
+ * CardAdapter.g assigns these views right after construction, so they are null before that.
+ */
+public final class CardViewHolder extends d0_2 {
+    public ImageView deleteIcon;
+    public ImageView favoriteIcon;
+    public ImageView logoView;
+    public TextView subtitleView;
+    public TextView titleView;
+
+    public CardViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,72 @@
+package app.wallet2;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.model.CurrencyCard;
+
+import com.vellatia.keycardbbm.view.SparklineView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s0.D_2;
+import s0.d0_2;
+
+/**
+ * Each row shows a currency label, its value, the change text and a sparkline colored by
+ * direction.
+ */
+public final class ChartAdapter extends D_2 {
+    public final ArrayList<CurrencyCard> points;
+
+    public ChartAdapter(ArrayList<CurrencyCard> points) {
+        this.points = points;
+    }
+
+    @Override
+    public final int a() {
+        return points.size();
+    }
+
+    @Override
+    public final void e(d0_2 holder, int position) {
+        SparklineViewHolder h = (SparklineViewHolder) holder;
+        CurrencyCard item = points.get(position);
+        h.labelView.setText(item.label + " • " + item.valueText);
+        h.valueView.setText(item.deltaText);
+        // The change text and the line share one color, chosen by isUp alone.
+        h.valueView.setTextColor(
+                Color.parseColor(item.isUp ? "#2ECC71" : "#E74C3C")
+        );
+        List<Float> series = item.series;
+        boolean isUp = item.isUp;
+        SparklineView sparkline = h.sparkline;
+        // The series list is assigned by reference, not copied.
+        sparkline.values = series;
+        int lineColor;
+        if (isUp) {
+            lineColor = Color.parseColor("#2ECC71");
+        } else {
+            lineColor = Color.parseColor("#E74C3C");
+        }
+        sparkline.linePaint.setColor(lineColor);
+        sparkline.fillPaint.setColor(lineColor);
+        // Setting paint colors does not redraw the view by itself. invalidate schedules a redraw
+        // with the new colors and values.
+        sparkline.invalidate();
+    }
+
+    @Override
+    public final d0_2 g(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(2131427436, parent, false);
+        SparklineViewHolder h = new SparklineViewHolder(view);
+        h.labelView = view.findViewById(2131231608);
+        h.valueView = view.findViewById(2131231562);
+        h.sparkline = view.findViewById(2131231401);
+        return h;
+    }
+}

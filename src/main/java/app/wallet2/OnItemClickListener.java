@@ -1,0 +1,10 @@
+package app.wallet2;
+
+import app.model.FriendItem;
+
+/**
+ * One-method callback that takes the FriendItem tied to a row.
+ */
+public interface OnItemClickListener {
+    void onItemClick(FriendItem item);
+}

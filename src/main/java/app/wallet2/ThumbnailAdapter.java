@@ -1,0 +1,63 @@
+package app.wallet2;
+
+import app.model.Product;
+import app.ui.actions.ActionClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.vellatia.keycardbbm.ui.keystore.ProductDetailCallback;
+
+import java.util.List;
+
+import s0.D_2;
+import s0.d0_2;
+
+/**
+ * One product image per row. Tapping a row passes the product to ActionClickListener with 13.
+ */
+public final class ThumbnailAdapter extends D_2 {
+    public final ProductDetailCallback listener;
+    public final Context context;
+    public final List<Product> items;
+
+    public ThumbnailAdapter(
+            Context context,
+            List<Product> items,
+            ProductDetailCallback listener
+
+    ) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void e(d0_2 holder, int position) {
+        ImageViewHolder h = (ImageViewHolder) holder;
+        Product item = items.get(position);
+        // Glide loads the image asynchronously. A new listener on each bind keeps a recycled row
+        // tied to its current product.
+        Glide.with(context).load(item.image).into(h.imageView);
+        h.a.setOnClickListener(new ActionClickListener(13, this, item));
+    }
+
+    @Override
+    public final d0_2 g(ViewGroup parent, int viewType) {
+        // Inflates with the adapter's context rather than the parent's.
+        View view = LayoutInflater.from(context)
+                .inflate(2131427360, parent, false);
+
+        final ImageViewHolder h = new ImageViewHolder(view);
+        h.imageView = view.findViewById(2131231095);
+        return h;
+    }
+}

@@ -1,0 +1,97 @@
+package app.wallet2;
+
+import app.keycard.listeners.DialogDismissClickListener;
+import app.keycard.listeners.MultiTypeAdapter;
+import app.model.DetailItem;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b3.b_2;
+import j2.f_2;
+import m.n_2;
+import V2.a_2;
+
+/**
+ * Acts on a detail value by kind: 0 copies it, 1 opens it as a link, and any other kind shows it
+ * as a QR code in a dialog.
+ */
+public final class ValueClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MultiTypeAdapter dialogHost;
+    public final DetailItem qrItem;
+
+    public ValueClickListener(final MultiTypeAdapter dialogHost, final DetailItem qrItem, final int kind) {
+        this.kind = kind;
+        this.dialogHost = dialogHost;
+        this.qrItem = qrItem;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                final Context context = (Context)this.dialogHost.context;
+                ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("value", this.qrItem.value));
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, "Copiado", 0).show();
+                return;
+            }
+            case 1: {
+                final MultiTypeAdapter dialogHost = this.dialogHost;
+                dialogHost.getClass();
+                // The value must parse to a URI that some activity can open; otherwise
+                // startActivity throws ActivityNotFoundException.
+                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.qrItem.value));
+                ((Context)dialogHost.context).startActivity(intent);
+                return;
+            }
+            default: {
+                final DetailItem qrItem = this.qrItem;
+                final MultiTypeAdapter dialogHost2 = this.dialogHost;
+                dialogHost2.getClass();
+                final Context context2 = (Context)dialogHost2.context;
+                final f_2 dialog = new f_2(context2);
+                final View inflate = LayoutInflater.from(context2).inflate(2131427368, null);
+                dialog.setContentView(inflate);
+                ((ImageView)inflate.findViewById(2131230848)).setOnClickListener(new DialogDismissClickListener(dialog, 5));
+                final ImageView imageView = inflate.findViewById(2131231322);
+                try {
+                    final int color = context2.getColor(2131034168);
+                    final int color2 = context2.getColor(2131034170);
+                    final String value = qrItem.value;
+                    final a_2 format = a_2.QR_CODE;
+                    final int size = 512;
+                    // Square 512 by 512 matrix. The loop below copies it pixel by pixel, which is
+                    // 262,144 setPixel calls.
+                    final b_2 matrix = new n_2(6).f(value, format, size, size, null);
+                    final Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+                    for (int i = 0; i < size; ++i) {
+                        for (int j = 0; j < size; ++j) {
+                            int pixelColor;
+                            // Set cells take the first color and unset cells take the second.
+                            if (matrix.c(i, j)) {
+                                pixelColor = color;
+                            }
+                            else {
+                                pixelColor = color2;
+                            }
+                            bitmap.setPixel(i, j, pixelColor);
+                        }
+                    }
+                    imageView.setImageBitmap(bitmap);
+                }
+                catch (Exception ex) {}
+                dialog.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.wallet2;
+
+import app.cards.WalletDataLoader;
+import app.keycard.listeners.MultiActionClickListener;
+import app.keycard.listeners.NavigationClickListener;
+import app.model.Card;
+import app.transfer.AppHelper;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s0.D_2;
+import s0.d0_2;
+
+/**
+ * Card list in which the "KeyPay" row is styled differently from the other cards.
+ */
+public final class WalletAdapter
+        extends D_2 {
+    /**
+     * These fields are static, so every instance shares them and each new adapter replaces
+     * fragment. The drag listeners read all three.
+     */
+    public static WalletDataLoader fragment;
+    public static MotionEvent lastTouch;
+    public static boolean dragging;
+    /**
+     * Highest position animated so far. Starting at -1 lets position 0 animate on its first bind.
+     */
+    public int lastAnimatedPosition = -1;
+    public final ArrayList<Card> items;
+    public final Context context;
+    /**
+     * -1 means no selection, so c() returns 0 for every row.
+     */
+    public int selectedPosition = -1;
+
+
+    public WalletAdapter(Context context,
+                         ArrayList<Card> items2,
+                         WalletDataLoader fragment2) {
+        this.context = context;
+        this.items = items2;
+        fragment = fragment2;
+    }
+
+
+    @Override
+    public final d0_2 g(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(2131427422, parent, false);
+        final KeyCardViewHolder h = new KeyCardViewHolder(view);
+        h.logoView = view.findViewById(2131231097);
+        h.titleView = view.findViewById(2131231561);
+        h.valueView = view.findViewById(2131231580);
+        h.statusIcon = view.findViewById(2131231098);
+
+        view.findViewById(2131231044);
+        view.findViewById(2131230826);
+        return h;
+    }
+
+
+    @Override
+    public final void f(d0_2 holder, int position, List payloads) {
+        KeyCardViewHolder cardHolder = (KeyCardViewHolder) holder;
+        // Anything other than a "keypay_balance" payload gets a full bind. That payload only
+        // restyles the KeyPay row and clears its value text, and it leaves the listeners as they
+        // were.
+        if (payloads.isEmpty() || !payloads.contains("keypay_balance")) {
+            bindKeyCard(cardHolder, position);
+            return;
+        }
+        Card item = this.items.get(position);
+        cardHolder.titleView.setTextSize(18.0f);
+        int correctColor = this.context.getResources().getColor(2131035124);
+        cardHolder.titleView.setTextColor(correctColor);
+        cardHolder.titleView.setBackgroundColor(this.context.getResources().getColor(2131035098));
+        cardHolder.valueView.setText("");
+        cardHolder.titleView.setText(item.name);
+        cardHolder.logoView.setImageResource(2131165433);
+        // logoVariant 1 swaps in the alternate logo; any other value keeps the first one.
+        if (AppHelper.user.logoVariant == 1) {
+            cardHolder.logoView.setImageResource(2131165434);
+        }
+    }
+
+    @Override
+    public final int c(int position) {
+        return (position != this.selectedPosition) ? 0 : 1;
+    }
+
+    @Override
+    public final void e(d0_2 holder, int position) {
+        bindKeyCard(((KeyCardViewHolder) holder), position);
+    }
+
+    public final void bindKeyCard(KeyCardViewHolder h, int position) {
+        Card item = this.items.get(position);
+        // id must be non-null. The KeyPay row gets no long-click or touch listener, so it cannot
+        // start a drag.
+        if (item.id.equals("KeyPay")) {
+            h.titleView.setTextSize(18.0f);
+            int correctColor = this.context.getResources().getColor(2131035124);
+            h.titleView.setTextColor(correctColor);
+            h.titleView.setBackgroundColor(this.context.getResources().getColor(2131035098));
+            h.titleView.setText(item.name);
+            h.logoView.setImageResource(2131165433);
+            if (AppHelper.user.logoVariant == 1) {
+                h.logoView.setImageResource(2131165434);
+            }
+            h.valueView.setText("");
+            h.a.setOnClickListener(new NavigationClickListener(11));
+
+            // A row animates only when it is past the furthest position already animated, so
+            // scrolling back does not replay the animation.
+            if (position > lastAnimatedPosition) {
+                android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
+                        context,
+                        2130771992
+                );
+                h.a.startAnimation(animation);
+                lastAnimatedPosition = position;
+            }
+
+            return;
+        }
+        if (item.isFav) {
+            h.statusIcon.setVisibility(View.VISIBLE);
+        } else {
+            h.statusIcon.setVisibility(View.GONE);
+        }
+        int resDrawable = context.getResources().getIdentifier(item.image, "drawable", context.getPackageName());
+        if (resDrawable == 0) resDrawable = 2131165370;
+        h.logoView.setImageResource(resDrawable);
+        // "1234 5678 9012 3456" shows "•••• •••• •••• 3456". With fewer than four digits,
+        // valueView is not set here.
+        String raw = item.number.replace(" ", "");
+        if (raw.length() >= 4) {
+            String last4 = raw.substring(raw.length() - 4);
+            h.valueView.setText("•••• •••• •••• " + last4);
+        }
+        h.titleView.setText(item.currency);
+        final TextView sTitle = h.a.findViewById(2131231574);
+        final TextView sNumber = h.a.findViewById(2131231575);
+        final TextView sExp = h.a.findViewById(2131231573);
+        final TextView sPin = h.a.findViewById(2131231588);
+        final TextView sPhone = h.a.findViewById(2131231587);
+        sTitle.setText(item.name);
+        sNumber.setText(item.number);
+        sExp.setText("Exp: " + item.expiration);
+        // pin and phone must be non-null. Empty values show "----" and "N/A".
+        sPin.setText("PIN: " + (item.pin.isEmpty() ? "----" : item.pin));
+        sPhone.setText("Tel: " + (item.phone.isEmpty() ? "N/A" : item.phone));
+        h.a.setOnClickListener(new MultiActionClickListener(this, item, h, 2));
+        h.a.setOnLongClickListener(new CardLongClickListener(item, h));
+        h.a.setOnTouchListener(new CardTouchListener());
+        if (position > lastAnimatedPosition) {
+            android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
+                    context,
+                    2130771992
+            );
+            h.a.startAnimation(animation);
+            lastAnimatedPosition = position;
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    /**
+     * Replaces the first item with an equal id in place; otherwise appends the item at the end. A
+     * KeyPay update carries "keypay_balance" for the partial refresh in f(). Other ids carry a
+     * payload f() does not handle, so they get a full bind.
+     */
+    public final void addOrUpdateItem(Card newItem) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id.equals(newItem.id)) {
+                items.set(i, newItem);
+                if ("KeyPay".equals(newItem.id)) {
+                    this.a.d(i, "keypay_balance");
+                } else {
+                    this.a.d(i, "eee");
+                }
+                return; // No lo agregamos
+            }
+        }
+        items.add(newItem);
+        this.a.e(items.size() - 1, 1);
+    }
+}

@@ -1,0 +1,148 @@
+package app.webview;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import app.transfer.AppHelper;
+
+/**
+ * Petición JSON personalizada que añade el <em>header</em> requerido por la API.
+ */
+public final class ApiRequest extends J0.f_2 {
+    public final int headerSet;
+
+    public ApiRequest(int method, String url, String clientKey, I0.o_2 callback, I0.n_2 errorListener) {
+        super(method, url, clientKey, callback, errorListener);
+        this.headerSet = 18;
+    }
+
+    public ApiRequest(int method, String url, JSONObject payload, I0.o_2 callback, I0.n_2 errorListener, int headerSet) {
+        super(method, url, payload, callback, errorListener);
+        this.headerSet = headerSet;
+    }
+
+    @Override
+    public final HashMap h() {
+        switch (headerSet) {
+            case 0: {
+                HashMap headers = new HashMap();
+                headers.put("Content-Type", "application/json");
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 1: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 2: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 3: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 4: {
+                return com.bumptech.glide.c_2.d();
+            }
+            case 5: {
+                return com.bumptech.glide.c_2.d();
+            }
+            case 6: {
+                return com.bumptech.glide.c_2.d();
+            }
+            case 7: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 8: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 9: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 10: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                return headers;
+            }
+            case 11: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 12: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 13: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 14: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 15: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("client_timestamp", AppHelper.getHavanaTimestamp());
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 16: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            case 17: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+            default: {
+                HashMap headers = new HashMap();
+                headers.put("I-KEY", "YOUR_API_KEY");
+                headers.put("Content-Type", "application/json");
+                return headers;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.vellatia.keycardbbm.api;
+
+import java.util.List;
+
+/**
+ * Reports either a payload with its untyped card list, or a message.
+ */
+public interface ApiCallback2 {
+    void onSuccess(String payload, List cards);
+    void onError(String msg);
+}

@@ -1,0 +1,40 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+/**
+ * Moves the banner back and forth on a timer. With 3 pages it goes 0, 1, 2, stays on 2 for one
+ * tick, then goes 1, 0, 1, 2 again.
+ */
+public final class CarouselAutoScroller implements Runnable {
+    public final KeyStoreFragment fragment;
+
+    public CarouselAutoScroller(KeyStoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        KeyStoreFragment $fragment = this.fragment;
+        // Exceptions are ignored and the next tick is still scheduled, so the loop only ends when
+        // the callback is removed from the handler.
+        try {
+            int currentItem = $fragment.bannerPager.getCurrentItem();
+            int itemCount = $fragment.bannerPager.getAdapter().a();
+            if (!$fragment.active) {
+                if (currentItem > 0) {
+                    $fragment.bannerPager.b(currentItem - 1);
+                } else {
+                    $fragment.active = true;
+                    $fragment.bannerPager.b(1);
+                }
+            } else if (currentItem < itemCount - 1) {
+                $fragment.bannerPager.b(currentItem + 1);
+            } else {
+                $fragment.active = false;
+                $fragment.bannerPager.b(itemCount - 1);
+            }
+        } catch (Exception ignored) {
+        }
+
+        $fragment.handler.postDelayed(this, $fragment.refreshIntervalMs);
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import java.util.ArrayList;
+
+/**
+ * title is the shared category string. showGroups appends to offers in place, so callers pass a
+ * mutable list.
+ */
+public final class CategoryGroup {
+    public final String title;
+    public final ArrayList offers;
+
+    public CategoryGroup(String str, ArrayList arrayList) {
+        this.title = str;
+        this.offers = arrayList;
+    }
+}

@@ -1,0 +1,21 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import s0.d0_2;
+
+/**
+ * Holds the row views; the constructor looks none up, so the fields stay null until assigned.
+ */
+public final class CategoryViewHolder2 extends d0_2 {
+    public ImageView icon;
+    public TextView priceText, subtitleText, nameText;
+    public LinearLayout container;
+
+    public CategoryViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,41 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import activityresult.ActivityResultData;
+import activityresult.ResultCallback;
+
+public final class ContactPickResultHandler implements ResultCallback {
+    public final ProductDetailFragment fragment;
+
+    public ContactPickResultHandler(ProductDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Acts only on RESULT_OK (-1) with data, and only while an input is waiting for a contact.
+     */
+    @Override
+    public void onResult(Object o) {
+        ActivityResultData result = (ActivityResultData) o;
+        ProductDetailFragment fragment = this.fragment;
+        fragment.getClass();
+        if (result.resultCode == -1 && result.data != null && fragment.selectedInput != null) {
+            Uri contactUri = result.data.getData();
+            Cursor cursor = fragment.requireContext().getContentResolver()
+                    .query(contactUri, new String[]{"data1"}, null, null, null);
+            // Reads the data1 column of the first row. With no row, the input is set to an empty
+            // string.
+            String phone = "";
+
+            if (cursor != null && cursor.moveToFirst()) {
+                phone = cursor.getString(0);
+                cursor.close();
+            }
+            fragment.selectedInput.setText(phone);
+            // Cleared so a later result cannot overwrite this field.
+            fragment.selectedInput = null;
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recyclerview.Adapter;
+import recyclerview.LayoutParams;
+import recyclerview.ViewHolder;
+
+/**
+ * One adapter serves three nesting levels, chosen by viewType. The default level is a vertical
+ * list of CategoryGroup. Type 0 is a group's categories in a horizontal list, and type 1 is a
+ * category's products. Types 0 and default require items to be an ArrayList.
+ */
+public final class KeyStoreAdapter extends Adapter {
+    /** 0: categorías de un grupo, 1: productos de una categoría, otro: grupos. */
+    public final int viewType;
+    /** Lista de elementos a renderizar en distintos contextos. */
+    public final List items;
+    public final Object owner;
+
+    public KeyStoreAdapter(List list, Object owner, int viewType) {
+        this.viewType = viewType;
+        this.items = list;
+        this.owner = owner;
+    }
+
+    @Override
+    public int c(int position) {
+        switch (this.viewType) {
+            case 0:
+                return 2;
+            default:
+                return super.c(position);
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            case 0:
+                return ((ArrayList)this.items).size();
+            case 1:
+                return this.items.size();
+            default:
+                return ((ArrayList)this.items).size();
+        }
+    }
+
+    @Override
+    public final void e(ViewHolder viewHolder, int position) {
+        switch (this.viewType) {
+            case 0: {
+                OfferViewHolder holder = (OfferViewHolder)viewHolder;
+                StoreCategory category = (StoreCategory)((ArrayList)this.items).get(position);
+                holder.titleView.setText(category.title);
+                ImageView image = holder.image;
+                RequestManager requestManager = Glide.c(image.getContext());
+                String imageUrl = category.image;
+                requestManager.getClass();
+                ((RequestBuilder)(new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)).C(imageUrl).l(2131165541)).z(image);
+                // stockLabel shows how many products there are, and stockCount shows the sum of
+                // their availableCount. Counts of 0 and 1 both take the else branch.
+                int offerCount = category.offers.size();
+                int totalAvailable = 0;
+                for (Product product : category.offers) {
+                    totalAvailable += product.availableCount;
+                }
+
+                if (offerCount > 1) {
+                    holder.stockLabel.setText(offerCount + " productos disponibles");
+                } else {
+                    holder.stockLabel.setText("1 producto disponibles");
+                }
+
+                holder.stockCount.setText(String.valueOf(totalAvailable));
+                TextView discountLabel = holder.discountLabel;
+                discountLabel.setVisibility(8);
+                double maxDiscount = 0.0;
+
+                // The badge shows the largest discount across products. A comma is accepted as the
+                // decimal separator, and a missing or unparseable value skips that product. A
+                // discount counts only when 0 < discountPrice < price. For example, price "10,00"
+                // and discoinPrice "7,5" give (1 - 7.5/10) x 100 = 25%.
+                for (Product product : category.offers) {
+                    String priceText = product.price;
+                    Double price;
+                    if (priceText != null) {
+                        try {
+                            price = Double.parseDouble(priceText.replace(",", "."));
+                        } catch (Exception e) {
+                            price = null;
+                        }
+                    } else {
+                        price = null;
+                    }
+
+                    String discountText = product.discoinPrice;
+                    Double discountPrice;
+                    if (discountText != null) {
+                        try {
+                            discountPrice = Double.parseDouble(discountText.replace(",", "."));
+                        } catch (Exception e) {
+                            discountPrice = null;
+                        }
+                    } else {
+                        discountPrice = null;
+                    }
+
+                    if (price != null && discountPrice != null && !(discountPrice <= 0.0) && !(discountPrice >= price)) {
+                        double discount = (1.0 - discountPrice / price) * 100.0;
+                        if (discount > maxDiscount) {
+                            maxDiscount = discount;
+                        }
+                    }
+                }
+
+                String badgeText;
+                if (maxDiscount <= 0.0) {
+                    badgeText = null;
+                } else {
+                    // Rounded to a whole percent with a minimum of 1, so a 0.3% discount shows
+                    // "1%" rather than "0%".
+                    badgeText = Math.max(1, (int)Math.round(maxDiscount)) + "%";
+                }
+
+                LinearLayout discountBadge = holder.discountBadge;
+                // Badge and label are hidden first because holders are recycled, so a previous
+                // category's badge must not carry over.
+                discountBadge.setVisibility(8);
+                if (badgeText != null) {
+                    discountLabel.setText(badgeText.concat(" en Ofertas"));
+                    discountLabel.setVisibility(0);
+                    discountBadge.setVisibility(0);
+                }
+
+                KeyStoreClickListener listener = new KeyStoreClickListener(0, this, category);
+                holder.a.setOnClickListener(listener);
+                break;
+            }
+
+            case 1: {
+                CategoryViewHolder2 holder = (CategoryViewHolder2)viewHolder;
+                Product product = (Product)this.items.get(position);
+                holder.nameText.setText(product.title);
+                holder.subtitleText.setText(product.details);
+                // At this level discoinPrice is shown as percentage text, not parsed as a price. A
+                // null or empty value hides the price text and its container.
+                String discount = product.discoinPrice;
+                if (discount != null && !discount.isEmpty()) {
+                    holder.priceText.setVisibility(0);
+                    holder.container.setVisibility(0);
+                    holder.priceText.setText("Hasta " + product.discoinPrice + "% de descuentos");
+                } else {
+                    holder.priceText.setVisibility(8);
+                    holder.container.setVisibility(8);
+                }
+
+                ImageView icon = holder.icon;
+                RequestManager requestManager = Glide.c(icon.getContext());
+                String imageUrl = product.imageUrl;
+                requestManager.getClass();
+                ((RequestBuilder)(new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)).C(imageUrl).l(2131165541)).z(icon);
+                KeyStoreClickListener listener = new KeyStoreClickListener(1, this, product);
+                holder.a.setOnClickListener(listener);
+                break;
+            }
+
+            default: {
+                CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
+                // Each bind builds a new nested adapter for the group's offers. Its owner wraps
+                // this adapter so category clicks can reach the FragmentManager.
+                CategoryGroup group = (CategoryGroup)((ArrayList)this.items).get(position);
+                holder.titleView.setText(group.title + " (" + group.offers.size() + ")");
+                StoreRefreshListener parentHolder = new StoreRefreshListener(this);
+                KeyStoreAdapter offersAdapter = new KeyStoreAdapter(group.offers, parentHolder, 0);
+                holder.a.getContext();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                RecyclerView offersList = holder.offersList;
+                offersList.setLayoutManager(layoutManager);
+                offersList.setAdapter(offersAdapter);
+                // Recycled rows keep their decorations, so spacing is added only once per
+                // RecyclerView.
+                if (offersList.getItemDecorationCount() == 0) {
+                    offersList.i(new ItemSpacingDecoration());
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final ViewHolder g(ViewGroup parent, int itemViewType) {
+        View view;
+        switch (this.viewType) {
+            case 0:
+                view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
+                if (itemViewType == 1) {
+                    ViewGroup.MarginLayoutParams params = new LayoutParams(-1, -2);
+                    params.setMargins(0, 10, 0, 10);
+                    view.setLayoutParams(params);
+                }
+
+                OfferViewHolder offerHolder = new OfferViewHolder(view);
+                offerHolder.image = (ImageView)view.findViewById(2131231099);
+                offerHolder.titleView = (TextView)view.findViewById(2131231610);
+                offerHolder.stockLabel = (TextView)view.findViewById(2131231602);
+                offerHolder.stockCount = (TextView)view.findViewById(2131230977);
+                offerHolder.discountLabel = (TextView)view.findViewById(2131231563);
+                offerHolder.discountBadge = (LinearLayout)view.findViewById(2131231144);
+                return offerHolder;
+            case 1:
+                // Products reuse the category card layout with different roles. The subtitle goes
+                // in the stock label slot, and the discount text goes in the discount label.
+                view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
+                CategoryViewHolder2 productHolder = new CategoryViewHolder2(view);
+                productHolder.icon = (ImageView)view.findViewById(2131231099);
+                productHolder.nameText = (TextView)view.findViewById(2131231610);
+                productHolder.subtitleText = (TextView)view.findViewById(2131231602);
+                productHolder.priceText = (TextView)view.findViewById(2131231563);
+                productHolder.container = (LinearLayout)view.findViewById(2131231144);
+                return productHolder;
+            default:
+                view = LayoutInflater.from(parent.getContext()).inflate(2131427430, parent, false);
+                CategoryViewHolder groupHolder = new CategoryViewHolder(view);
+                groupHolder.titleView = (TextView)view.findViewById(2131231558);
+                groupHolder.offersList = (RecyclerView)view.findViewById(2131231329);
+                return groupHolder;
+        }
+    }
+}

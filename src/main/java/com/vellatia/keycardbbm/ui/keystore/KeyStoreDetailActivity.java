@@ -1,0 +1,56 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import gson.Gson;
+import reflect.TypeToken;
+
+/** Detalle de categoría de Key Store */
+public class KeyStoreDetailActivity extends BaseActivity {
+    /** Modelo de datos de la categoría (Key Store) */
+    public StoreCategory category;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427357);
+
+        Gson gson = new Gson();
+        // Callers must pass the category as JSON in the "category" extra. Everything below reads
+        // fields from it.
+        String stringExtra = getIntent().getStringExtra("category");
+        this.category = (StoreCategory) gson.fromJson(stringExtra, new TypeToken<>(StoreCategory.class));
+
+        ImageView imageView = (ImageView) findViewById(2131231099);
+        TextView textView = (TextView) findViewById(2131231610);
+        TextView textView2 = (TextView) findViewById(2131231570);
+
+        RequestManager e = Glide.a(this).e.d(this);
+        String imageUrl = this.category.image;
+        e.getClass();
+        new RequestBuilder(e.a, e, Drawable.class, e.b).C(imageUrl).z(imageView);
+
+        textView.setText(this.category.title);
+        textView2.setText(this.category.details);
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(2131231330);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Products use view type 1. The refresh listener wraps this activity so a product click
+        // can reach category.image.
+        KeyStoreAdapter keyStoreAdapter = new KeyStoreAdapter(
+                this.category.offers, new StoreRefreshListener(this), 1);
+        recyclerView.setAdapter(keyStoreAdapter);
+    }
+}

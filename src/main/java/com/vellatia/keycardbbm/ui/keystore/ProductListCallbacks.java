@@ -1,0 +1,63 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.widget.Toast;
+
+import app.keycard.listeners.MultiTypeAdapter;
+import app.model.PagedHistory;
+
+import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.ui.home.HomeFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Receives history results for the dialog and handles pull-to-refresh.
+ */
+public final class ProductListCallbacks implements z0.k_2, ApiCallback {
+    public final KeyStoreFragment fragment;
+    public final z0.m_2 refreshLayout;
+    public final MultiTypeAdapter adapter;
+
+    public ProductListCallbacks(final KeyStoreFragment fragment, final z0.m_2 refreshLayout, final MultiTypeAdapter adapter) {
+        this.fragment = fragment;
+        this.refreshLayout = refreshLayout;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onError(String data) {
+        KeyStoreFragment $fragment = this.fragment;
+        Toast.makeText($fragment.requireContext(), data, Toast.LENGTH_SHORT).show();
+        // The spinner is stopped after the error toast so a failed load does not leave it
+        // spinning.
+        this.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onSuccess(PagedHistory response) {
+        this.refreshLayout.setRefreshing(false);
+        ArrayList<Object> data = (ArrayList<Object>) response.data;
+        // A null payload leaves the current list as it was.
+        if (data == null) {
+            return;
+        }
+
+        MultiTypeAdapter adapter = this.adapter;
+        ArrayList<Object> items = (ArrayList<Object>) adapter.items;
+        // The list is replaced, not appended, so repeated refreshes never duplicate rows.
+        items.clear();
+        items.addAll(data);
+        adapter.d();
+        if (data.isEmpty()) {
+            KeyStoreFragment $fragment = this.fragment;
+            Toast.makeText($fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void i() {
+        // Repeats the history request made when the dialog opened, with a ProductDetailCallback as
+        // receiver.
+        com.bumptech.glide.d_2.B(this.fragment.requireContext(), HomeFragment.userIdentifier, new ProductDetailCallback(this, 1));
+    }
+}

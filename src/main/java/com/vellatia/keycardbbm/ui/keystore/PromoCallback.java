@@ -1,0 +1,55 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import gson.Gson;
+import network.ErrorListener;
+import network.RequestError;
+import network.ResponseListener;
+import reflect.TypeToken;
+
+/** Obtiene productos promocionales */
+public final class PromoCallback implements ResponseListener, ErrorListener {
+    public final KeyStorePresenter fragment;
+
+    public PromoCallback(KeyStorePresenter fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Gets the response as a JSONArray and turns it back into text so Gson can map it to the promo
+     * list. Any parse or setup failure hides the banner pager instead of showing an empty
+     * carousel.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        KeyStorePresenter keyStorePresenter = this.fragment;
+        JSONArray jSONArray = (JSONArray) obj;
+        try {
+            keyStorePresenter.setupCarousel((List) new Gson().fromJson(jSONArray.toString(),
+                    new TypeToken<>(new PromoListTypeToken().b)));
+        } catch (Exception e) {
+            View view = keyStorePresenter.fragment.bannerPager;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+            Log.e("Promo", e.toString());
+        }
+    }
+
+    /**
+     * A request error hides the banner pager, as a parse failure does, but logs nothing.
+     */
+    @Override
+    public final void onErrorResponse(RequestError error) {
+        View view = this.fragment.fragment.bannerPager;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.vellatia.keycardbbm.R;
+import com.vellatia.keycardbbm.api.ResponseListener;
+import com.vellatia.keycardbbm.ui.home.HomeFragment;
+
+import app.model.DetailItem;
+import network.RequestQueueProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 sends the purchase and dismisses the confirmation dialog; context is the clicked button
+ * and data is the dialog. Any other kind shows a QR dialog; context is a Context and data is a
+ * DetailItem.
+ */
+public final class PurchaseOrQrListener implements View.OnClickListener {
+    public final int kind;
+
+    public final ProductDetailFragment fragment;
+
+    public final Object context;
+
+    public final Object data;
+
+    public PurchaseOrQrListener(ProductDetailFragment fragment, Object context, Object data, int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ProductDetailFragment fragment = this.fragment;
+                ((Button) this.context).setEnabled(false);
+                Log.e("TIME", new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).format(new Date()));
+                Product selectedProduct = fragment.getSelectedProduct();
+                // With no product nothing is sent, but the dialog is still dismissed below.
+                if (selectedProduct != null) {
+                    fragment.progressBar.setVisibility(View.VISIBLE);
+                    fragment.buyButton.setEnabled(false);
+
+                    JSONObject inputJson = new JSONObject();
+                    boolean hasInput = false;
+
+                    try {
+                        for (Map.Entry<String, EditText> entry : fragment.inputFields.entrySet()) {
+                            String key = entry.getKey();
+                            String value = entry.getValue().getText().toString().trim();
+
+                            // Empty fields are left out. If every field is empty, no "input" key
+                            // is sent.
+                            if (!value.isEmpty()) {
+                                hasInput = true;
+                                inputJson.put(key, value);
+                            }
+                        }
+                    } catch (Exception e) {
+                    }
+
+                    JSONObject body = new JSONObject();
+                    try {
+                        // If this line throws, the exception is swallowed and the body is sent
+                        // without "titulo" or "id".
+                        body.put("titulo", ProductDetailFragment.selectedCategory.title);
+                        body.put("id", selectedProduct.productId);
+
+                        if (hasInput) {
+                            body.put("input", inputJson);
+                        }
+                    } catch (Exception e) {
+                    }
+
+                    Context context = fragment.requireContext();
+                    String userId = HomeFragment.userIdentifier;
+                    ProductDetailCallback callback = new ProductDetailCallback(fragment, 0);
+
+                    try {
+                        // userIdentifier is put first, then the body keys are copied in, so a body
+                        // key of the same name would replace it.
+                        JSONObject requestBody = new JSONObject();
+                        requestBody.put("userIdentifier", userId);
+                        Iterator<String> keys = body.keys();
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+                            requestBody.put(key, body.get(key));
+                        }
+                        Log.d("UserService", "POST Body → " + requestBody.toString());
+                        I0.l_2 request = new H3.b_2(1, "https://shop.example/api/keystore/buy", requestBody,
+                                new ResponseListener(callback), new ResponseListener(callback), 3);
+                        request.i = false;
+                        ((I0.m_2) RequestQueueProvider.getInstance(context).requestQueue).a(request);
+                    } catch (Exception e) {
+                        // A failure while building or queuing the request is reported the same way
+                        // as a failed response.
+                        callback.onError("Error interno");
+                    }
+                }
+                ((g.h) this.data).dismiss();
+                return;
+            default:
+                DetailItem item = (DetailItem) this.data;
+                Context context2 = (Context) this.context;
+                j2.f_2 dialog = new j2.f_2(context2);
+                View view2 = LayoutInflater.from(context2).inflate(R.layout.dialog_qr, null);
+                dialog.setContentView(view2);
+                ((ImageView) view2.findViewById(R.id.btnClose)).setOnClickListener(new KeyStoreMenuListener(dialog, 0));
+                ImageView imageViewQR = view2.findViewById(R.id.imgQR);
+
+                try {
+                    int colorOnBackground = context2.getColor(R.color.primary);
+                    int whiteBackground = context2.getColor(R.color.black);
+
+                    String content = item.value;
+
+                    // Encodes item.value into a 512 by 512 matrix. The width and height below must
+                    // match these sizes.
+                    b3.b_2 bitMatrix = new m.n_2(6).f(content, V2.a_2.QR_CODE, 512, 512, null);
+
+                    int width = 512;
+                    int height = 512;
+                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+
+                    // Set modules are drawn in R.color.primary and clear ones in R.color.black,
+                    // one setPixel call per pixel (262,144 calls in total).
+                    for (int x = 0; x < width; x++) {
+                        for (int y = 0; y < height; y++) {
+                            bitmap.setPixel(x, y, bitMatrix.c(x, y) ? colorOnBackground : whiteBackground);
+                        }
+                    }
+
+                    imageViewQR.setImageBitmap(bitmap);
+
+                } catch (Exception e) {
+                    // The dialog is still shown without a QR image
+                }
+                dialog.show();
+        }
+    }
+}

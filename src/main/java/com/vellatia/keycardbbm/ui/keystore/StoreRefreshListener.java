@@ -1,0 +1,29 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import swiperefresh.OnRefreshListener;
+import app.transfer.AppHelper;
+
+/** Listener para refrescar el Key Store al desplazarse */
+public final class StoreRefreshListener implements OnRefreshListener {
+    public final Object fragment;
+
+    public StoreRefreshListener(Object keyStoreFragment) {
+        this.fragment = keyStoreFragment;
+    }
+
+    /** Recarga el Key Store al inicio de la lista (View). */
+    @Override
+    public void i() {
+        KeyStoreFragment keyStoreFragment = (KeyStoreFragment)this.fragment;
+
+        //Actualiza la lista de ofertas
+        keyStoreFragment.getClass();
+        // Zeroing the timestamp and clearing both caches makes loadStores and loadBanners fetch
+        // again instead of reusing cached data.
+        AppHelper.lastUpdateTime = 0L;
+        AppHelper.accountList = null;
+        AppHelper.session = null;
+        keyStoreFragment.loadStores();
+        keyStoreFragment.loadBanners();
+    }
+}

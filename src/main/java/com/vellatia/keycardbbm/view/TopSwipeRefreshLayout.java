@@ -1,0 +1,32 @@
+package com.vellatia.keycardbbm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+
+import z0.m_2;
+
+/**
+ * Pull-to-refresh only works for gestures that start in the top 20% of the screen.
+ */
+public class TopSwipeRefreshLayout extends m_2 {
+    public float topZoneHeight = 0;
+
+    public TopSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        DisplayMetrics m = context.getResources().getDisplayMetrics();
+        topZoneHeight = m.heightPixels * 0.20f;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // Decided once per gesture from the raw screen Y. A 2000 px screen gives a 400 px
+            // zone.
+            if (e.getRawY() > topZoneHeight) setEnabled(false);
+            else setEnabled(true);
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+}

@@ -49,7 +49,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 Card qrCard = (Card) fragment.payload;
                 CardPickerFragment dlg = new CardPickerFragment(0);
                 dlg.selectedCard = qrCard;
-                dlg.m(fragment.getParentFragmentManager(), "generateQR");
+                dlg.show(fragment.getParentFragmentManager(), "generateQR");
                 break;
             default:
                 fragment = this.detail;

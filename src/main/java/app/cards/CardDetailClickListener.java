@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
 import app.callbacks.JsonResponseListener;
 import app.model.Card;
@@ -37,8 +37,8 @@ public final class CardDetailClickListener implements View.OnClickListener {
                 form.card = editCard;
                 form.callback = listener;
                 form.editing = true;
-                form.m(fragment.getParentFragmentManager(), "editCard");
-                fragment.f();
+                form.show(fragment.getParentFragmentManager(), "editCard");
+                fragment.dismiss();
                 break;
             case 1:
                 fragment = this.detail;
@@ -49,14 +49,14 @@ public final class CardDetailClickListener implements View.OnClickListener {
                 ((LocalDatabaseHelper) database).updateCard(favCard,
                         favCard.name, favCard.number, favCard.currency, favorite,
                         favCard.phone, favCard.expiration, favCard.pin);
-                fragment.f();
+                fragment.dismiss();
                 RefreshAction action = (RefreshAction) fragment.onDismissed;
                 if (action != null) {
                     action.run();
                 }
                 break;
             default:
-                F_2 dlgFragment = this.detail;
+                Fragment dlgFragment = this.detail;
                 Context ctx = dlgFragment.requireContext();
                 new AlertDialog.Builder(ctx).setTitle("Eliminar tarjeta")
                         .setMessage("¿Seguro que deseas eliminar esta tarjeta?")

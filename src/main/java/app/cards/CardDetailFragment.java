@@ -12,12 +12,12 @@ import android.widget.TextView;
 import app.dialogs.DialogButtonListener;
 import app.model.Card;
 import app.wallet.LocalDatabaseHelper;
-import j2.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Hoja inferior que muestra las opciones para una tarjeta.
  */
-public final class CardDetailFragment extends g_2 {
+public final class CardDetailFragment extends BottomSheetDialogFragment {
     public Object helper;
     public final int mode;
     public Object onDismissed;
@@ -28,17 +28,17 @@ public final class CardDetailFragment extends g_2 {
     }
 
     @Override
-    public void f() {
+    public void dismiss() {
         switch (this.mode) {
             case 0:
-                super.f();
+                super.dismiss();
                 RefreshAction action = (RefreshAction) this.onDismissed;
                 if (action != null) {
                     action.run();
                 }
                 break;
             default:
-                super.f();
+                super.dismiss();
                 break;
         }
     }

@@ -24,7 +24,7 @@ public final class CardFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.form.f();
+                this.form.dismiss();
                 break;
             default:
                 CardFormFragment form = this.form;
@@ -91,7 +91,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                         CardEditCallback callback = form.callback;
                         callback.onCardUpdated(updated);
                     }
-                    form.f();
+                    form.dismiss();
                 }
                 break;
         }

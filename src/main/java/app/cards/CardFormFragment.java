@@ -21,16 +21,16 @@ import app.issuer.IssuerInfo;
 import app.model.Card;
 import app.util.CardIssuers;
 import app.wallet.LocalDatabaseHelper;
-import g.F_2;
-import j2.f_2;
-import j2.g_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
 /**
  * Formulario para agregar o editar una tarjeta con vista previa dinámica.
  */
-public final class CardFormFragment extends g_2 {
+public final class CardFormFragment extends BottomSheetDialogFragment {
 
     public TextView previewExpiry;
     public TextView previewName;
@@ -68,8 +68,8 @@ public final class CardFormFragment extends g_2 {
 
     // diálogo sin barra de título
     @Override
-    public final Dialog i(Bundle saved) {
-        Dialog d = super.i(saved);
+    public final Dialog onCreateDialog(Bundle saved) {
+        Dialog d = super.onCreateDialog(saved);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return d;
     }
@@ -168,7 +168,7 @@ public final class CardFormFragment extends g_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        F_2 dialog = (f_2) this.l;
+        AppCompatDialog dialog = (BottomSheetDialog) getDialog();
         if (dialog == null) {
             return;
         }
@@ -180,11 +180,11 @@ public final class CardFormFragment extends g_2 {
         }
 
         // abrir completamente
-        BottomSheetBehavior bs = (BottomSheetBehavior) BottomSheetBehavior.B(sheet);
+        BottomSheetBehavior bs = (BottomSheetBehavior) BottomSheetBehavior.from(sheet);
         ((android.view.ViewGroup.LayoutParams) sheet.getLayoutParams()).height = -1;
 
-        bs.J(3);
+        bs.setState(3);
 
-        bs.J = true;
+        bs.setSkipCollapsed(true);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 
 import app.model.Card;
 import app.ui.actions2.NotificationSwitchListener;
@@ -31,7 +33,7 @@ import java.util.concurrent.Executors;
  * Lists cards for QR generation. When selectedCard is set before the view is created, only that
  * card is offered.
  */
-public class CardPickerFragment extends j2.g_2 {
+public class CardPickerFragment extends BottomSheetDialogFragment {
     public ImageView qrImage;
     public Spinner cardSpinner;
     public Switch cardSwitch;
@@ -67,11 +69,11 @@ public class CardPickerFragment extends j2.g_2 {
         }
         if (cards == null) {
             Toast.makeText(requireContext(), "No tienes tarjetas agregadas", Toast.LENGTH_SHORT).show();
-            f();
+            dismiss();
         }
         if (cards.isEmpty()) {
             Toast.makeText(requireContext(), "No tienes tarjetas agregadas", Toast.LENGTH_SHORT).show();
-            f();
+            dismiss();
         }
 
         // With no cards the spinner shows one placeholder row and both buttons are disabled, so no

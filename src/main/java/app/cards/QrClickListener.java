@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 public final class QrClickListener implements View.OnClickListener {
 
     public final CardPickerFragment picker;
@@ -33,7 +35,7 @@ public final class QrClickListener implements View.OnClickListener {
                     boolean hasPerm = false;
                     if (sdk < 29) {
                         Context ctx = fragment.requireContext();
-                        hasPerm = F.h.checkSelfPermission(ctx,
+                        hasPerm = ContextCompat.checkSelfPermission(ctx,
                                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                         if (!hasPerm) {
                             String[] perms = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};

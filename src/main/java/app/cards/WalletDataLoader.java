@@ -2,6 +2,8 @@ package app.cards;
 
 import android.util.Log;
 
+import com.google.gson.JsonObject;
+
 import app.model.CurrencyCard;
 import app.model.RatesResponse;
 import app.wallet2.ChartAdapter;
@@ -29,9 +31,9 @@ public final class WalletDataLoader {
         ArrayList<CurrencyCard> cards = new ArrayList<>();
 
         Log.e("DDDFFFF", body.toString());
-        M2.r_2 acua = body.c;
-        M2.r_2 acua_s = body.d;
-        M2.r_2 updatetop = body.e;
+        JsonObject acua = body.rates;
+        JsonObject acua_s = body.ratesAlt;
+        JsonObject updatetop = body.comparison;
         Log.e("DDD", body.toString());
 
         // When acua is null, an empty list is still cached and rendered, so the rates shown before
@@ -42,12 +44,12 @@ public final class WalletDataLoader {
             ArrayList<String> monedas = new ArrayList<>();
             // Primero intentar con CurrencyConfig
             for (String moneda : CurrencyConfig.KNOWN_CURRENCIES) {
-                if (acua.a.containsKey(moneda)) {
+                if (acua.has(moneda)) {
                     monedas.add(moneda);
                 }
             }
             // Luego agregar cualquier campo adicional que no esté en CurrencyConfig
-            for (Object key : acua.a.keySet()) {
+            for (Object key : acua.keySet()) {
                 String property = (String) key;
                 if (!monedas.contains(property)) {
                     monedas.add(property);
@@ -57,7 +59,7 @@ public final class WalletDataLoader {
             // 2. Recorrer todas las monedas detectadas
             for (String moneda : monedas) {
 
-                Double venta = RatesResponse.toDouble(acua.c(moneda));
+                Double venta = RatesResponse.toDouble(acua.get(moneda));
 
                 // These keys are metadata, not currencies.
                 if (moneda.equals("date") || moneda.equals("updatetop") || moneda.equals("id")) {
@@ -65,8 +67,8 @@ public final class WalletDataLoader {
                 }
 
                 Double compra = null;
-                if (acua_s != null && acua_s.a.containsKey(moneda)) {
-                    compra = RatesResponse.toDouble(acua_s.c(moneda));
+                if (acua_s != null && acua_s.has(moneda)) {
+                    compra = RatesResponse.toDouble(acua_s.get(moneda));
                 }
 
                 String percent = "0";
@@ -74,8 +76,8 @@ public final class WalletDataLoader {
 
                 // A server percentage takes priority. Otherwise the absolute difference is used.
                 // For example, venta 520 and compra 500 give "20.00".
-                if (updatetop != null && updatetop.a.containsKey(moneda)) {
-                    String raw = RatesResponse.extractString(updatetop.c(moneda));
+                if (updatetop != null && updatetop.has(moneda)) {
+                    String raw = RatesResponse.extractString(updatetop.get(moneda));
                     if (raw != null) {
                         percent = CurrencyConfig.formatPercent(raw);
                         isUp = !percent.startsWith("-");

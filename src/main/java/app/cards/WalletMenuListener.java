@@ -6,7 +6,7 @@ import app.keycard.listeners.BackgroundTaskCallback;
 import com.vellatia.keycardbbm.CustomScannerActivity;
 import com.vellatia.keycardbbm.MainActivity;
 import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
-import v3.r_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,18 +32,17 @@ public final class WalletMenuListener implements MenuItem.OnMenuItemClickListene
                 MainActivity activity = (MainActivity) walletFragment.requireActivity();
                 // Set before the launch, so it is already in place when the launcher reports back.
                 activity.callback = new BackgroundTaskCallback(walletFragment, 5);
-                r_2 options = new r_2();
-                HashMap extras = options.a;
-                extras.put("PROMPT_MESSAGE", "Escanea un código QR");
-                extras.put("BEEP_ENABLED", Boolean.TRUE);
+                ScanOptions options = new ScanOptions();
+                options.setPrompt("Escanea un código QR");
+                options.setBeepEnabled(true);
                 // Only the QR_CODE format is requested.
-                options.b = Arrays.asList(new String[]{"QR_CODE"});
-                options.c = CustomScannerActivity.class;
-                activity.resultLauncher.a(options);
+                options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
+                options.setCaptureActivity(CustomScannerActivity.class);
+                activity.resultLauncher.launch(options);
                 return true;
             default:
                 // The picker has no selectedCard, so it lists every stored card.
-                new CardPickerFragment().m(this.fragment.getParentFragmentManager(), "generateQR");
+                new CardPickerFragment().show(this.fragment.getParentFragmentManager(), "generateQR");
                 return true;
         }
     }

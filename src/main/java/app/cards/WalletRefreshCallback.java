@@ -1,9 +1,11 @@
 package app.cards;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
 
-public final class WalletRefreshCallback implements z0.k_2 {
+public final class WalletRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final WalletFragment fragment;
 
     public WalletRefreshCallback(WalletFragment fragment) {
@@ -11,7 +13,7 @@ public final class WalletRefreshCallback implements z0.k_2 {
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // WalletCallbacks, not this method, stops the swipe-refresh indicator. The rates reload
         // runs in parallel with it.
         HomeFragment.fetchFriends(fragment.requireContext(), Boolean.valueOf(true),

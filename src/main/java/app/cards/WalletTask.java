@@ -41,7 +41,7 @@ public final class WalletTask implements Runnable
                     for (int i = 0; i < walletAdapter.items.size(); ++i) {
                         if (((Card) walletAdapter.items.get(i)).id.equals(card.id)) {
                             walletAdapter.items.remove(i);
-                            walletAdapter.a.f(i);
+                            walletAdapter.notifyItemRemoved(i);
                             break;
                         }
                     }

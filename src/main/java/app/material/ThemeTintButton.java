@@ -1,17 +1,17 @@
 package app.material;
 
-import V.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import m.H_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Button that can swap its tint for one built from three theme colors.
  */
-public final class ThemeTintButton extends H_2
+public final class ThemeTintButton extends AppCompatRadioButton
 {
     /**
      * Rows pair with the colors array by index. A ColorStateList takes the first row that matches,
@@ -36,15 +36,15 @@ public final class ThemeTintButton extends H_2
         if (themeTintList == null)
         {
             int[] colors = new int[4];
-            int colorControlActivated = R1.a_2.s(this, 2130903309);
-            int colorOnSurface = R1.a_2.s(this, 2130903329);
-            int colorSurface = R1.a_2.s(this, 2130903352);
+            int colorControlActivated = com.google.android.material.color.MaterialColors.getColor(this, 2130903309);
+            int colorOnSurface = com.google.android.material.color.MaterialColors.getColor(this, 2130903329);
+            int colorSurface = com.google.android.material.color.MaterialColors.getColor(this, 2130903352);
             // Enabled and checked uses alpha 1.0. The other rows use 0.54 or 0.38 with
             // colorOnSurface.
-            colors[0] = R1.a_2.N(colorSurface, 1.0F, colorControlActivated);
-            colors[1] = R1.a_2.N(colorSurface, 0.54F, colorOnSurface);
-            colors[2] = R1.a_2.N(colorSurface, 0.38F, colorOnSurface);
-            colors[3] = R1.a_2.N(colorSurface, 0.38F, colorOnSurface);
+            colors[0] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+            colors[1] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+            colors[2] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+            colors[3] = com.google.android.material.color.MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             themeTintList = new ColorStateList(stateColors, colors);
         }
         return themeTintList;
@@ -54,9 +54,9 @@ public final class ThemeTintButton extends H_2
     public final void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        // Reapplies the themed tint on attach only while the flag is set and b_2.a(this) returns
+        // Reapplies the themed tint on attach only while the flag is set and getButtonTintList(this) returns
         // null.
-        if (useMaterialThemeColors && b_2.a(this) == null)
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null)
             setUseMaterialThemeColors(true);
     }
 
@@ -64,8 +64,8 @@ public final class ThemeTintButton extends H_2
     {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors)
-            b_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         else
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
     }
 }

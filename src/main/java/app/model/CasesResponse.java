@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CasesResponse {
-    @N2.b_2("status")
+    @SerializedName("status")
     public String status;
-    @N2.b_2("mensaje")
+    @SerializedName("mensaje")
     public String message;
     /**
      * cases stays null when not set; check it before iterating.
      */
-    @N2.b_2("cases") public List<SupportTicket> cases;
+    @SerializedName("cases") public List<SupportTicket> cases;
 }

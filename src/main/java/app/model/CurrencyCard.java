@@ -1,20 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CurrencyCard {
-    @N2.b_2("label")
+    @SerializedName("label")
     public String label;
-    @N2.b_2("valueText")
+    @SerializedName("valueText")
     public String valueText;
-    @N2.b_2("deltaText")
+    @SerializedName("deltaText")
     public String deltaText;
-    @N2.b_2("isUp")
+    @SerializedName("isUp")
     public boolean isUp;
     /**
      * series stays null unless set, and toString then prints null.
      */
-    @N2.b_2("series")
+    @SerializedName("series")
     public List<Float> series;
 
     public CurrencyCard() {}

@@ -1,26 +1,28 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class KycPurchaseResponse {
-    @N2.b_2("status")
+    @SerializedName("status")
     public String status;
-    @N2.b_2("mensaje")
+    @SerializedName("mensaje")
     public String message;
-    @N2.b_2("compra_id")
+    @SerializedName("compra_id")
     public String purchaseId;
     /**
      * credit is a nullable Double here, unlike the text credit in PurchaseResponse.
      */
-    @N2.b_2("credito")
+    @SerializedName("credito")
     public Double credit;
-    @N2.b_2("monto")
+    @SerializedName("monto")
     public String amount;
-    @N2.b_2("fecha")
+    @SerializedName("fecha")
     public String date;
-    @N2.b_2("titulo")
+    @SerializedName("titulo")
     public String title;
-    @N2.b_2("detalles")
+    @SerializedName("detalles")
     public String details;
 
-    @N2.b_2("kycsessions")
+    @SerializedName("kycsessions")
     public KycSession kycSession;
 }

@@ -1,9 +1,11 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class KycSession {
     /**
      * url stays null unless set; check it before opening it.
      */
-    @N2.b_2("url")
+    @SerializedName("url")
     public String url;
 }

@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /** Item simple con (id, nombre). */
 public class NamedItem {
-    @N2.b_2("id")
+    @SerializedName("id")
     public int id;
-    @N2.b_2("nombre")
+    @SerializedName("nombre")
     public String name;
 
     @Override

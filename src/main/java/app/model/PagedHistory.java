@@ -1,6 +1,7 @@
 package app.model;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,11 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s0.M_2;
 
 /**
- * After fromJson, data holds a list of BalanceEntry; addPosition and collectPositions instead
- * treat data as an int array and perPage as a pair count.
+ * After fromJson, data holds a list of BalanceEntry; addPosition instead treats data as an int
+ * array and perPage as a pair count.
  */
 public final class PagedHistory {
     public int total;
@@ -78,7 +78,7 @@ public final class PagedHistory {
                 JSONObject jc = o.getJSONObject("contenido");
                 Transaction t = new Transaction();
                 if (jc != null) {
-                    t = (Transaction) new M2.m_2().a(jc.toString(), new T2.a_2<>(Transaction.class));
+                    t = (Transaction) new Gson().fromJson(jc.toString(), TypeToken.get(Transaction.class));
                 }
                 e.content = t;
             } catch (Exception ignore) {
@@ -115,25 +115,5 @@ public final class PagedHistory {
         this.perPage++;
     }
 
-    public void collectPositions(RecyclerView view, boolean forceCollection) {
-        // Resets the pair count and blanks old pairs to -1 before collecting again.
-        this.perPage = 0;
-        if (this.data != null) Arrays.fill((int[]) data, -1);
-        M_2 w = view.n;
-        if (view.m != null && w != null && w.i) {
-            if (forceCollection) {
-                if (!view.e.g()) {
-                    w.i(view.m.a(), this);
-                }
-            } else if (!view.P()) {
-                w.h(total, page, view.h0, this);
-            }
-            if (this.perPage > w.j) {
-                w.j = this.perPage;
-                w.k = forceCollection;
-                view.c.n();
-            }
-        }
-    }
 
 }

@@ -1,19 +1,21 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Product {
     /**
      * Only productEs defaults to empty; the other fields stay null when unset.
      */
-    @N2.b_2("producto_es")
+    @SerializedName("producto_es")
     public String productEs = "";
-    @N2.b_2("producto_en")
+    @SerializedName("producto_en")
     public String productEn;
-    @N2.b_2("detalles")
+    @SerializedName("detalles")
     public String details;
-    @N2.b_2("lugar")
+    @SerializedName("lugar")
     public String place;
-    @N2.b_2("image")
+    @SerializedName("image")
     public String image;
-    @N2.b_2("titulo")
+    @SerializedName("titulo")
     public String title;
 }

@@ -1,27 +1,29 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PurchaseResponse {
     /**
      * details has no default and stays null when not set.
      */
-    @N2.b_2("detalles")
+    @SerializedName("detalles")
     public List<DetailItem> details;
     /**
      * status is text, defaulting to the string "false" until set.
      */
-    @N2.b_2("status") public String status = "false";
-    @N2.b_2("mensaje")
+    @SerializedName("status") public String status = "false";
+    @SerializedName("mensaje")
     public String message = "";
-    @N2.b_2("compra_id")
+    @SerializedName("compra_id")
     public String purchaseId = "";
-    @N2.b_2("credito")
+    @SerializedName("credito")
     public String credit = "0";
-    @N2.b_2("monto")
+    @SerializedName("monto")
     public String amount = "0";
-    @N2.b_2("fecha")
+    @SerializedName("fecha")
     public String date = "0";
-    @N2.b_2("titulo")
+    @SerializedName("titulo")
     public String title = "0";
 }

@@ -1,19 +1,21 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RateInfo {
-    @N2.b_2("status")
+    @SerializedName("status")
     public String status;
-    @N2.b_2("mensaje")
+    @SerializedName("mensaje")
     public String message;
     /**
      * amount is text, not a number; parse it before doing arithmetic.
      */
-    @N2.b_2("monto")
+    @SerializedName("monto")
     public String amount;
-    @N2.b_2("info")
+    @SerializedName("info")
     public String info;
-    @N2.b_2("benificios")
+    @SerializedName("benificios")
     public String benefits;
-    @N2.b_2("politicas")
+    @SerializedName("politicas")
     public String policies;
 }

@@ -1,36 +1,42 @@
 package app.model;
 
-import M2.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
 
 /** Respuesta del endpoint de tasas. */
 public class RatesResponse {
 
-    @N2.b_2("status")
+    @SerializedName("status")
     public boolean status;
 
-    @N2.b_2("mensaje")
+    @SerializedName("mensaje")
     public String message;
 
-    @N2.b_2("tasas")
-    public M2.r_2 rates;
+    @SerializedName("tasas")
+    public JsonObject rates;
 
     /** Objeto con tasas alternativas (tasasoll). */
-    @N2.b_2("tasasoll")
-    public M2.r_2 ratesAlt;
+    @SerializedName("tasasoll")
+    public JsonObject ratesAlt;
 
-    @N2.b_2("comparativa")
-    public M2.r_2 comparison;
+    @SerializedName("comparativa")
+    public JsonObject comparison;
 
     /**
      * JSON crudo de la respuesta (no se serializa).
      */
-    public transient M2.r_2 raw;
+    public transient JsonObject raw;
 
     /**
      * Returns null rather than throwing for a missing or unparsable node. Every comma becomes a
      * dot, so "3,75" gives 3.75 but "1,234.5" gives null.
      */
-    public static Double toDouble(M2.o_2 node) {
+    public static Double toDouble(JsonElement node) {
         try {
             String s = extractString(node);
             if (s == null) return null;
@@ -44,21 +50,21 @@ public class RatesResponse {
      * Keys are tried in the order value, monto, rate, valor, and the first present one is followed
      * recursively. Any exception or other node type yields null.
      */
-    public static String extractString(M2.o_2 node) {
+    public static String extractString(JsonElement node) {
         try {
-            if (node == null || node instanceof M2.q) {
+            if (node == null || node instanceof JsonNull) {
                 return null;
             }
-            if (node instanceof s_2) {
-                return node.b();
+            if (node instanceof JsonPrimitive) {
+                return node.getAsString();
             }
-            if (node instanceof M2.r_2) {
-                M2.r_2 obj = node.a();
-                O2.n_2 members = obj.a;
-                if (members.containsKey("value")) return extractString(obj.c("value"));
-                if (members.containsKey("monto")) return extractString(obj.c("monto"));
-                if (members.containsKey("rate")) return extractString(obj.c("rate"));
-                if (members.containsKey("valor")) return extractString(obj.c("valor"));
+            if (node instanceof JsonObject) {
+                JsonObject obj = node.getAsJsonObject();
+                Map<String, JsonElement> members = obj.asMap();
+                if (members.containsKey("value")) return extractString(obj.get("value"));
+                if (members.containsKey("monto")) return extractString(obj.get("monto"));
+                if (members.containsKey("rate")) return extractString(obj.get("rate"));
+                if (members.containsKey("valor")) return extractString(obj.get("valor"));
             }
         } catch (Exception ignored) {}
         return null;

@@ -1,29 +1,31 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SupportTicket {
-    @N2.b_2("id")
+    @SerializedName("id")
     public int id;
     /**
      * userId and type are boxed and may be null, while id and status default to 0 when unset.
      */
-    @N2.b_2("user_id")
+    @SerializedName("user_id")
     public Integer userId;
-    @N2.b_2("type")
+    @SerializedName("type")
     public Integer type;
-    @N2.b_2("subject")
+    @SerializedName("subject")
     public String subject;
-    @N2.b_2("message")
+    @SerializedName("message")
     public String message;
-    @N2.b_2("message_admin")
+    @SerializedName("message_admin")
     public String adminMessage;
-    @N2.b_2("nombre")
+    @SerializedName("nombre")
     public String name;
-    @N2.b_2("correo")
+    @SerializedName("correo")
     public String email;
-    @N2.b_2("status")
+    @SerializedName("status")
     public int status;
-    @N2.b_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @N2.b_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 }

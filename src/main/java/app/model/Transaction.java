@@ -1,69 +1,71 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field has a non-null default, so unset strings read as empty and unset ints as 0.
  */
 public class Transaction {
-    @N2.b_2("id")
+    @SerializedName("id")
     public int id = 0;
-    @N2.b_2("trans_id")
+    @SerializedName("trans_id")
     public String transId = "";
-    @N2.b_2("id_transaction")
+    @SerializedName("id_transaction")
     public String idTransaction = "";
-    @N2.b_2("transaction_uuid")
+    @SerializedName("transaction_uuid")
     public String transactionUuid = "";
-    @N2.b_2("user_send")
+    @SerializedName("user_send")
     public int userSend = 0;
-    @N2.b_2("user_to")
+    @SerializedName("user_to")
     public int userTo = 0;
-    @N2.b_2("fecha")
+    @SerializedName("fecha")
     public String date = "";
 
     /**
      * status is an int here, unlike the text status of the response classes.
      */
-    @N2.b_2("status")
+    @SerializedName("status")
     public int status = 0;
 
     /**
      * amount and fee are held as text, so any arithmetic needs explicit parsing first.
      */
-    @N2.b_2("monto")
+    @SerializedName("monto")
     public String amount = "";
-    @N2.b_2("fee")
+    @SerializedName("fee")
     public String fee = "";
-    @N2.b_2("detalles")
+    @SerializedName("detalles")
     public String details = "";
     // Envia
-    @N2.b_2("envia_userid")
+    @SerializedName("envia_userid")
     public int senderId = 0;
-    @N2.b_2("envia_username")
+    @SerializedName("envia_username")
     public String senderUsername = "";
-    @N2.b_2("envia_name")
+    @SerializedName("envia_name")
     public String senderName = "";
-    @N2.b_2("envia_check")
+    @SerializedName("envia_check")
     public int senderCheck = 0;
-    @N2.b_2("envia_afiliado")
+    @SerializedName("envia_afiliado")
     public int senderAffiliate = 0;
     // Destinatario
-    @N2.b_2("destinatario_userid")
+    @SerializedName("destinatario_userid")
     public int recipientId = 0;
-    @N2.b_2("destinatario_username")
+    @SerializedName("destinatario_username")
     public String recipientUsername = "";
-    @N2.b_2("destinatario_name")
+    @SerializedName("destinatario_name")
     public String recipientName = "";
-    @N2.b_2("destinatario_check")
+    @SerializedName("destinatario_check")
     public int recipientCheck = 0;
-    @N2.b_2("destinatario_afiliado")
+    @SerializedName("destinatario_afiliado")
     public int recipientAffiliate = 0;
 
     // Producto/compra
-    @N2.b_2("user_id")
+    @SerializedName("user_id")
     public int userId = 0;
-    @N2.b_2("compra_id")
+    @SerializedName("compra_id")
     public String purchaseId = "";
-    @N2.b_2("titulo")
+    @SerializedName("titulo")
     public String title = "";
-    @N2.b_2("oferta")
+    @SerializedName("oferta")
     public String offer = "";
 }

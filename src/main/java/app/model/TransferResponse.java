@@ -1,31 +1,33 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TransferResponse {
-    @N2.b_2("status")
+    @SerializedName("status")
     public String status = "";
-    @N2.b_2("mensaje")
+    @SerializedName("mensaje")
     public String message = "";
-    @N2.b_2("trans_id")
+    @SerializedName("trans_id")
     public String transactionId = "";
-    @N2.b_2("credito")
+    @SerializedName("credito")
     public String credit = "";
-    @N2.b_2("user_to")
+    @SerializedName("user_to")
     public String userTo = "";
-    @N2.b_2("fee")
+    @SerializedName("fee")
     public String fee = "";
-    @N2.b_2("monto")
+    @SerializedName("monto")
     public String amount = "";
-    @N2.b_2("montototal")
+    @SerializedName("montototal")
     public String totalAmount = "";
-    @N2.b_2("fecha")
+    @SerializedName("fecha")
     public String date = "";
-    @N2.b_2("detalles")
+    @SerializedName("detalles")
     public String details = "";
     /**
      * userToId is the only int field and defaults to 0; every other field defaults to an empty
      * string.
      */
-    @N2.b_2("user_toid")
+    @SerializedName("user_toid")
     public int userToId;
 
 }

@@ -1,54 +1,56 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /** Modelo de usuario. */
 public class UserProfile {
-    @N2.b_2("id")
+    @SerializedName("id")
     public String id = "";
-    @N2.b_2("id_apple")
+    @SerializedName("id_apple")
     public String appleId = "";
-    @N2.b_2("id_google")
+    @SerializedName("id_google")
     public String googleId = "";
-    @N2.b_2("user_name")
+    @SerializedName("user_name")
     public String userName = "";
-    @N2.b_2("name")
+    @SerializedName("name")
     public String name = "";
-    @N2.b_2("email")
+    @SerializedName("email")
     public String email = "";
-    @N2.b_2("email_google")
+    @SerializedName("email_google")
     public String googleEmail = "";
-    @N2.b_2("token")
+    @SerializedName("token")
     public String token = "";
-    @N2.b_2("creado")
+    @SerializedName("creado")
     public String created = "";
     /**
      * credit defaults to the text 0, so it parses as a number before any value is set.
      */
-    @N2.b_2("credito")
+    @SerializedName("credito")
     public String credit = "0";
-    @N2.b_2("fecha_update")
+    @SerializedName("fecha_update")
     public String updateDate = "";
-    @N2.b_2("check")
+    @SerializedName("check")
     public int check = 0;
-    @N2.b_2("fecha_check")
+    @SerializedName("fecha_check")
     public String checkDate = "";
-    @N2.b_2("afiliado")
+    @SerializedName("afiliado")
     public int affiliate = 0;
     /**
      * notification defaults to the text 1 and status to 1, unlike the other fields, which default
      * to empty or 0.
      */
-    @N2.b_2("noti")
+    @SerializedName("noti")
     public String notification = "1";
-    @N2.b_2("status")
+    @SerializedName("status")
     public int status = 1;
-    @N2.b_2("telegram_id")
+    @SerializedName("telegram_id")
     public String telegramId = "";
-    @N2.b_2("app_build_number")
+    @SerializedName("app_build_number")
     public String appBuildNumber = "";
-    @N2.b_2("language")
+    @SerializedName("language")
     public String language = "";
-    @N2.b_2("device_model")
+    @SerializedName("device_model")
     public String deviceModel = "";
-    @N2.b_2("version_ios")
+    @SerializedName("version_ios")
     public String iosVersion = "";
 }

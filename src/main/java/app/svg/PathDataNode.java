@@ -20,7 +20,7 @@ public final class PathDataNode {
     public PathDataNode(PathDataNode pathDataNode) {
         this.type = pathDataNode.type;
         float[] fArr = pathDataNode.params;
-        this.params = com.bumptech.glide.e_2.f(fArr, fArr.length);
+        this.params = java.util.Arrays.copyOfRange(fArr, 0, fArr.length);
     }
 
     /**

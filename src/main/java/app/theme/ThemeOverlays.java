@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import k.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /** Helper to wrap a Context with optional theme/style and ThemeOverlay attrs from XML. */
 public abstract class ThemeOverlays {
@@ -27,12 +27,12 @@ public abstract class ThemeOverlays {
 
     // Wrap the Context with the primary theme overlay, if present.
     boolean sameOverlay =
-        context instanceof d_2 && ((d_2) context).a == overlayThemeResId;
+        context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayThemeResId;
     if (overlayThemeResId == 0 || sameOverlay) {
       // No overlay specified or same overlay already applied.
       return context;
     }
-    d_2 contextWrapper = new d_2(context, overlayThemeResId);
+    ContextThemeWrapper contextWrapper = new ContextThemeWrapper(context, overlayThemeResId);
 
     // Apply any additional style overlays.
     int len = overlayAttrIds.length;

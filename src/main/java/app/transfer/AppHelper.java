@@ -12,7 +12,7 @@ import app.keycard.listeners.ActionClickListener;
 import app.keycard.listeners.DialogDismissListener;
 
 import app.network.AppNetwork;
-import app.ui.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.wallet.LocalDatabaseHelper;
 import app.webview.ApiRequest;
 import dispatch.ResponseListener;
@@ -40,11 +40,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import com.android.volley.RequestQueue;
+import com.vellatia.keycardbbm.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -140,10 +144,10 @@ public abstract class AppHelper {
             Hashtable<EncodeHintType, Object> hintMap = new Hashtable<>();
             hintMap.put(EncodeHintType.MARGIN, 0);
 
-            m.n_2 codeWriter = new m.n_2(6);
-            BitMatrix bitMatrix = codeWriter.f(text, BarcodeFormat.QR_CODE, 0, 0, hintMap);
+            QRCodeWriter codeWriter = new QRCodeWriter();
+            BitMatrix bitMatrix = codeWriter.encode(text, BarcodeFormat.QR_CODE, 0, 0, hintMap);
 
-            int matrixWidth = bitMatrix.a;
+            int matrixWidth = bitMatrix.getWidth();
             int imageWidth = 600;
             // With a 25-module matrix, each cell is 600 / 25 = 24 px. Any width that does not
             // divide 600 evenly gives fractional cells.
@@ -285,9 +289,9 @@ public abstract class AppHelper {
                 new ErrorListener(listener, amigoId)
         );
 
-        request.i = false;
-        I0.m_2 queue = (I0.m_2) AppNetwork.getInstance(context).requestQueue;
-        queue.a(request);
+        request.setShouldCache(false);
+        RequestQueue queue = (RequestQueue) AppNetwork.getInstance(context).requestQueue;
+        queue.add(request);
     }
 
     public static String md5Checksum(File file) {
@@ -353,7 +357,7 @@ public abstract class AppHelper {
 
     // Hoja con el estado de la cuenta: verificada, afiliada y fecha
     public static void showAccountStatusDialog(Context context, boolean isVerified, boolean isAffiliate, String date) {
-        SheetDialog dialog = new SheetDialog(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         View sheetView = LayoutInflater.from(context).inflate(R.layout.dialog_account_status, null);
         dialog.setContentView(sheetView);
         ((ImageView) sheetView.findViewById(R.id.closeStatus)).setOnClickListener(new DialogDismissClickListener(dialog, 3));
@@ -384,7 +388,7 @@ public abstract class AppHelper {
         dialog.show();
     }
 
-    public static void showUserProfileDialog(K fragment, Context context, FriendItem friend, DoneCallback callback) {
+    public static void showUserProfileDialog(FragmentActivity fragment, Context context, FriendItem friend, DoneCallback callback) {
         ColorDrawable background = new ColorDrawable(context.getResources().getColor(R.color.transparentColor));
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.FullScreenDialog);
         View preView = LayoutInflater.from(context).inflate(R.layout.dialog_user_profile, null);
@@ -425,7 +429,7 @@ public abstract class AppHelper {
         affiliate.setOnClickListener(new ToggleClickListener(3, isCheck, isAffiliate));
     }
 
-   public static void showTransferDialog(K fragment, Context context, String transferNumber) {
+   public static void showTransferDialog(FragmentActivity fragment, Context context, String transferNumber) {
        ColorDrawable background = new ColorDrawable(context.getResources().getColor(R.color.transparentColor));
        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.FullScreenDialog);
        View preView = LayoutInflater.from(context).inflate(R.layout.dialog_transfer, null);

@@ -57,13 +57,12 @@ public final class AvatarLoader {
         // URL to avatar_cache.
         if (cache == null || !((String) cache.value).equals(finalAvatarUrl)) {
             // Descarga el avatar como Bitmap
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(avatarView);
-            com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) new com.bumptech.glide.k_2(
-                    requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                    .b(com.bumptech.glide.m_2.k)
-                    .C(finalAvatarUrl)
-                    .c();
-            request.A(new AvatarTarget(avatarView, context, userId, dbHelper, finalAvatarUrl), request);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(avatarView);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) requestManager
+                    .asBitmap()
+                    .load(finalAvatarUrl)
+                    .centerCrop();
+            request.into(new AvatarTarget(avatarView, context, userId, dbHelper, finalAvatarUrl));
         }
     }
 }

@@ -9,11 +9,14 @@ import android.widget.ImageView;
 
 import app.wallet.LocalDatabaseHelper;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 // Target de Glide que muestra el avatar, lo guarda a disco y actualiza el cache.
-public final class AvatarTarget extends f1.b_2 {
+public final class AvatarTarget extends CustomTarget {
 
     public final ImageView avatarView;
     public final Context context;
@@ -35,11 +38,11 @@ public final class AvatarTarget extends f1.b_2 {
      * Intentionally empty. The view keeps whatever image it already shows.
      */
     @Override
-    public final void f(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void g(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bmp = (Bitmap) resource;
         // The bitmap may arrive after the view has left the window. It is then not shown, not
         // saved, and not cached.

@@ -7,18 +7,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 // Click listener del botón "opciones" que muestra popup menu para
 // "Escanear QR" + "Seleccionar amigo".
 public final class ContactOptionsClickListener implements View.OnClickListener {
 
-    public final K activity;
+    public final FragmentActivity activity;
     public final EditText recipientField;
     public final Context context;
     public final ImageView anchor;
 
-    public ContactOptionsClickListener(Context context, ImageView anchor, K activity, EditText recipientField) {
+    public ContactOptionsClickListener(Context context, ImageView anchor, FragmentActivity activity, EditText recipientField) {
         this.activity = activity;
         this.recipientField = recipientField;
         this.context = context;

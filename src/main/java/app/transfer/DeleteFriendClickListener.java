@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 import s0.C_2;
 
+import com.android.volley.RequestQueue;
+
 // Botón que elimina a un amigo: hace POST /api/users/delamigo.
 public final class DeleteFriendClickListener implements View.OnClickListener {
 
@@ -80,9 +82,9 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
                     new ApiResponseListener(apiCallback),
                     15
             );
-            // Set i before the request is queued on the next line.
-            request.i = false;
-            ((I0.m_2) ValueHolder.getInstance(ctx).value).a(request);
+            // Caching is turned off before the request is queued on the next line.
+            request.setShouldCache(false);
+            ((RequestQueue) ValueHolder.getInstance(ctx).value).add(request);
         } catch (Exception e) {
             // Build or queue failures report the fixed text "Error interno" through the same
             // callback used for responses.

@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,10 +26,10 @@ import java.util.List;
 public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClickListener {
 
     public final Context context;
-    public final K fragment;
+    public final FragmentActivity fragment;
     public final EditText targetField;
 
-    public PickFriendMenuItemListener(Context context, K fragment, EditText targetField) {
+    public PickFriendMenuItemListener(Context context, FragmentActivity fragment, EditText targetField) {
         this.context = context;
         this.fragment = fragment;
         this.targetField = targetField;
@@ -37,7 +39,7 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem item) {
         // A new dialog and a freshly inflated view are built on every click. Nothing is reused
         // between openings.
-        j2.f_2 dialog = new j2.f_2(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         View view = LayoutInflater.from(context).inflate(2131427362, null);
         dialog.setContentView(view);
 
@@ -46,7 +48,7 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
         ImageView closeButton = view.findViewById(2131230848);
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 4));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         // Arrays.asList wraps AppHelper.accounts without copying it. The list is fixed-size and
         // reflects the array's elements.
         List<FriendItem> accounts = Arrays.asList(AppHelper.accounts);

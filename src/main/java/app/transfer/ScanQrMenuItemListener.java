@@ -3,23 +3,23 @@ package app.transfer;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vellatia.keycardbbm.CustomScannerActivity;
 import com.vellatia.keycardbbm.MainActivity;
 
 import java.util.Arrays;
 
-import v3.r_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 // Listener del item "Escanear QR". Lanza el escáner de QR con
 // CustomScannerActivity.
 public final class ScanQrMenuItemListener implements MenuItem.OnMenuItemClickListener {
 
-    public final K activity;
+    public final FragmentActivity activity;
     public final EditText targetField;
 
-    public ScanQrMenuItemListener(K activity,
+    public ScanQrMenuItemListener(FragmentActivity activity,
                                   EditText targetField) {
         this.activity = activity;
         this.targetField = targetField;
@@ -33,14 +33,14 @@ public final class ScanQrMenuItemListener implements MenuItem.OnMenuItemClickLis
         // recent field wins.
         MainActivity.inputField = targetField;
 
-        r_2 options = new r_2();
-        options.a.put("PROMPT_MESSAGE", "Escanea un QR");
-        options.a.put("BEEP_ENABLED", Boolean.TRUE);
+        ScanOptions options = new ScanOptions();
+        options.setPrompt("Escanea un QR");
+        options.setBeepEnabled(true);
         // Restricts scanning to the QR_CODE format only.
-        options.b = Arrays.asList(new String[]{"QR_CODE"});
-        options.c = CustomScannerActivity.class;
+        options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
+        options.setCaptureActivity(CustomScannerActivity.class);
 
-        hostActivity.resultLauncher.a(options);
+        hostActivity.resultLauncher.launch(options);
         return true;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vellatia.keycardbbm.api.TransferResponseListener;
 
@@ -20,6 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.webview.ApiRequest;
+
+import com.android.volley.RequestQueue;
 
 // OnClick del botón de envío. Valida campos, construye el JSONObject
 // y envía la transferencia al API.
@@ -31,11 +33,11 @@ public final class SendTransferClickListener implements View.OnClickListener {
     public final EditText amountField;
     public final EditText detailsField;
     public final Context context;
-    public final K activity;
+    public final FragmentActivity activity;
 
     public SendTransferClickListener(TextView sendButton, ProgressBar progressBar,
                                      EditText recipientField, EditText amountField,
-                                     EditText detailsField, Context context, K activity) {
+                                     EditText detailsField, Context context, FragmentActivity activity) {
         this.sendButton = sendButton;
         this.progressBar = progressBar;
         this.recipientField = recipientField;
@@ -109,7 +111,7 @@ public final class SendTransferClickListener implements View.OnClickListener {
                     1, "https://api.example/api/trans/new",
                     bodyJson, new TransferResponseListener(callback),
                     new TransferResponseListener(callback), 10);
-            ((I0.m_2) ValueHolder.getInstance(context).value).a(request);
+            ((RequestQueue) ValueHolder.getInstance(context).value).add(request);
 
         } catch (Exception e) {
             // Failures while building or queuing the request go through showError. That resets

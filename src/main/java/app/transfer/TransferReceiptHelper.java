@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
@@ -36,7 +36,7 @@ public final class TransferReceiptHelper {
     public final EditText detailsField;
     public final String userIdentifier;
 
-    public TransferReceiptHelper(Context context, K activity,
+    public TransferReceiptHelper(Context context, FragmentActivity activity,
                                  String recipientName, TextView statusView,
                                  ProgressBar progressBar, EditText recipientField,
                                  EditText amountField, EditText detailsField,

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.D_2;
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * allItems holds the caller's list itself. visibleItems is a separate copy that filter() rebuilds.
  */
-public final class CardAdapter extends D_2 {
+public final class CardAdapter extends Adapter {
 
     public final Context context;
     public List<FriendItem> allItems = new ArrayList<>();
@@ -28,7 +28,7 @@ public final class CardAdapter extends D_2 {
     public final OnItemClickListener listener;
 
 
-    public CardAdapter(K fragment, Context context,
+    public CardAdapter(FragmentActivity fragment, Context context,
                 List<FriendItem> items,
                 OnItemClickListener listener) {
         this.context = context;
@@ -38,12 +38,12 @@ public final class CardAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return visibleItems.size();
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         final CardViewHolder h = (CardViewHolder) holder;
         final FriendItem item = visibleItems.get(position);
         h.titleView.setText(item.amigoName);
@@ -55,11 +55,11 @@ public final class CardAdapter extends D_2 {
         // New listeners are made on every bind, so a recycled holder acts on its current item.
         h.favoriteIcon.setOnClickListener(new CardActionListener(this, item, 0));
         h.deleteIcon.setOnClickListener(new CardActionListener(this, item, 1));
-        h.a.setOnClickListener(new ActionClickListener(11, this, item));
+        h.itemView.setOnClickListener(new ActionClickListener(11, this, item));
     }
 
     @Override
-    public final d0_2 g(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427420, parent, false);
         CardViewHolder h = new CardViewHolder(view);
@@ -90,6 +90,6 @@ public final class CardAdapter extends D_2 {
             }
         }
         // Called only after visibleItems is fully rebuilt.
-        d();
+        notifyDataSetChanged();
     }
 }

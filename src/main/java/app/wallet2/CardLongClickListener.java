@@ -32,7 +32,7 @@ public final class CardLongClickListener implements View.OnLongClickListener {
         WalletAdapter.dragging = true;
         final WalletDataLoader loader = WalletAdapter.fragment;
         final MotionEvent touch = WalletAdapter.lastTouch;
-        final int adapterPosition = this.holder.b();
+        final int adapterPosition = this.holder.getBindingAdapterPosition();
         final WalletFragment wallet = loader.wallet;
         wallet.draggedIndex = adapterPosition;
         // Removes a floating view left from an earlier drag before inflating a new one, so the

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * CardAdapter.g assigns these views right after construction, so they are null before that.
  */
-public final class CardViewHolder extends d0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public ImageView deleteIcon;
     public ImageView favoriteIcon;
     public ImageView logoView;

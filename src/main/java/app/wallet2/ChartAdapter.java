@@ -12,14 +12,14 @@ import com.vellatia.keycardbbm.view.SparklineView;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.D_2;
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Each row shows a currency label, its value, the change text and a sparkline colored by
  * direction.
  */
-public final class ChartAdapter extends D_2 {
+public final class ChartAdapter extends Adapter {
     public final ArrayList<CurrencyCard> points;
 
     public ChartAdapter(ArrayList<CurrencyCard> points) {
@@ -27,12 +27,12 @@ public final class ChartAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return points.size();
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SparklineViewHolder h = (SparklineViewHolder) holder;
         CurrencyCard item = points.get(position);
         h.labelView.setText(item.label + " • " + item.valueText);
@@ -60,7 +60,7 @@ public final class ChartAdapter extends D_2 {
     }
 
     @Override
-    public final d0_2 g(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427436, parent, false);
         SparklineViewHolder h = new SparklineViewHolder(view);

@@ -3,12 +3,12 @@ package app.wallet2;
 import android.view.View;
 import android.widget.ImageView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * imageView stays null until ThumbnailAdapter.g assigns it.
  */
-public final class ImageViewHolder extends d0_2
+public final class ImageViewHolder extends RecyclerView.ViewHolder
 {
     public ImageView imageView;
 

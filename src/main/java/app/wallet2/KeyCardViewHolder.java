@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * WalletAdapter.g assigns these views right after construction, so they are null before that.
  */
 public final class KeyCardViewHolder
-        extends d0_2 {
+        extends RecyclerView.ViewHolder {
     public ImageView logoView;
     public ImageView statusIcon;
     public TextView titleView;

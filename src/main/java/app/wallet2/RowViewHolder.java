@@ -3,12 +3,12 @@ package app.wallet2;
 import android.view.View;
 import android.widget.TextView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and must be assigned before binding.
  */
-public final class RowViewHolder extends d0_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public TextView firstView;
     public TextView fourthView;
     public TextView secondView;

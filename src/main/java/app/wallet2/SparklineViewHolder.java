@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.vellatia.keycardbbm.view.SparklineView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ChartAdapter.g assigns these views right after construction, so they are null before that.
  */
 public final class SparklineViewHolder
-        extends d0_2 {
+        extends RecyclerView.ViewHolder {
     public TextView labelView;
     public SparklineView sparkline;
     public TextView valueView;

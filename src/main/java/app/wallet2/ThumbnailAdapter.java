@@ -13,13 +13,13 @@ import com.vellatia.keycardbbm.ui.keystore.ProductDetailCallback;
 
 import java.util.List;
 
-import s0.D_2;
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One product image per row. Tapping a row passes the product to ActionClickListener with 13.
  */
-public final class ThumbnailAdapter extends D_2 {
+public final class ThumbnailAdapter extends Adapter {
     public final ProductDetailCallback listener;
     public final Context context;
     public final List<Product> items;
@@ -36,22 +36,22 @@ public final class ThumbnailAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         ImageViewHolder h = (ImageViewHolder) holder;
         Product item = items.get(position);
         // Glide loads the image asynchronously. A new listener on each bind keeps a recycled row
         // tied to its current product.
         Glide.with(context).load(item.image).into(h.imageView);
-        h.a.setOnClickListener(new ActionClickListener(13, this, item));
+        h.itemView.setOnClickListener(new ActionClickListener(13, this, item));
     }
 
     @Override
-    public final d0_2 g(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's context rather than the parent's.
         View view = LayoutInflater.from(context)
                 .inflate(2131427360, parent, false);

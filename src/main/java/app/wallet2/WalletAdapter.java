@@ -16,14 +16,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import s0.D_2;
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Card list in which the "KeyPay" row is styled differently from the other cards.
  */
 public final class WalletAdapter
-        extends D_2 {
+        extends Adapter {
     /**
      * These fields are static, so every instance shares them and each new adapter replaces
      * fragment. The drag listeners read all three.
@@ -53,7 +53,7 @@ public final class WalletAdapter
 
 
     @Override
-    public final d0_2 g(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(2131427422, parent, false);
         final KeyCardViewHolder h = new KeyCardViewHolder(view);
         h.logoView = view.findViewById(2131231097);
@@ -68,7 +68,7 @@ public final class WalletAdapter
 
 
     @Override
-    public final void f(d0_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         KeyCardViewHolder cardHolder = (KeyCardViewHolder) holder;
         // Anything other than a "keypay_balance" payload gets a full bind. That payload only
         // restyles the KeyPay row and clears its value text, and it leaves the listeners as they
@@ -92,12 +92,12 @@ public final class WalletAdapter
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return (position != this.selectedPosition) ? 0 : 1;
     }
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         bindKeyCard(((KeyCardViewHolder) holder), position);
     }
 
@@ -116,7 +116,7 @@ public final class WalletAdapter
                 h.logoView.setImageResource(2131165434);
             }
             h.valueView.setText("");
-            h.a.setOnClickListener(new NavigationClickListener(11));
+            h.itemView.setOnClickListener(new NavigationClickListener(11));
 
             // A row animates only when it is past the furthest position already animated, so
             // scrolling back does not replay the animation.
@@ -125,7 +125,7 @@ public final class WalletAdapter
                         context,
                         2130771992
                 );
-                h.a.startAnimation(animation);
+                h.itemView.startAnimation(animation);
                 lastAnimatedPosition = position;
             }
 
@@ -147,32 +147,32 @@ public final class WalletAdapter
             h.valueView.setText("•••• •••• •••• " + last4);
         }
         h.titleView.setText(item.currency);
-        final TextView sTitle = h.a.findViewById(2131231574);
-        final TextView sNumber = h.a.findViewById(2131231575);
-        final TextView sExp = h.a.findViewById(2131231573);
-        final TextView sPin = h.a.findViewById(2131231588);
-        final TextView sPhone = h.a.findViewById(2131231587);
+        final TextView sTitle = h.itemView.findViewById(2131231574);
+        final TextView sNumber = h.itemView.findViewById(2131231575);
+        final TextView sExp = h.itemView.findViewById(2131231573);
+        final TextView sPin = h.itemView.findViewById(2131231588);
+        final TextView sPhone = h.itemView.findViewById(2131231587);
         sTitle.setText(item.name);
         sNumber.setText(item.number);
         sExp.setText("Exp: " + item.expiration);
         // pin and phone must be non-null. Empty values show "----" and "N/A".
         sPin.setText("PIN: " + (item.pin.isEmpty() ? "----" : item.pin));
         sPhone.setText("Tel: " + (item.phone.isEmpty() ? "N/A" : item.phone));
-        h.a.setOnClickListener(new MultiActionClickListener(this, item, h, 2));
-        h.a.setOnLongClickListener(new CardLongClickListener(item, h));
-        h.a.setOnTouchListener(new CardTouchListener());
+        h.itemView.setOnClickListener(new MultiActionClickListener(this, item, h, 2));
+        h.itemView.setOnLongClickListener(new CardLongClickListener(item, h));
+        h.itemView.setOnTouchListener(new CardTouchListener());
         if (position > lastAnimatedPosition) {
             android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
                     context,
                     2130771992
             );
-            h.a.startAnimation(animation);
+            h.itemView.startAnimation(animation);
             lastAnimatedPosition = position;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -186,14 +186,14 @@ public final class WalletAdapter
             if (items.get(i).id.equals(newItem.id)) {
                 items.set(i, newItem);
                 if ("KeyPay".equals(newItem.id)) {
-                    this.a.d(i, "keypay_balance");
+                    notifyItemChanged(i, "keypay_balance");
                 } else {
-                    this.a.d(i, "eee");
+                    notifyItemChanged(i, "eee");
                 }
                 return; // No lo agregamos
             }
         }
         items.add(newItem);
-        this.a.e(items.size() - 1, 1);
+        notifyItemInserted(items.size() - 1);
     }
 }

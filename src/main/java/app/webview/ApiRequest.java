@@ -2,28 +2,43 @@ package app.webview;
 
 import java.util.HashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.transfer.AppHelper;
 
 /**
  * Petición JSON personalizada que añade el <em>header</em> requerido por la API.
  */
-public final class ApiRequest extends J0.f_2 {
+public final class ApiRequest extends JsonObjectRequest {
     public final int headerSet;
 
-    public ApiRequest(int method, String url, String clientKey, I0.o_2 callback, I0.n_2 errorListener) {
-        super(method, url, clientKey, callback, errorListener);
+    public ApiRequest(int method, String url, String clientKey, Response.Listener callback, Response.ErrorListener errorListener) {
+        super(method, url, toJson(clientKey), callback, errorListener);
         this.headerSet = 18;
     }
 
-    public ApiRequest(int method, String url, JSONObject payload, I0.o_2 callback, I0.n_2 errorListener, int headerSet) {
+    public ApiRequest(int method, String url, JSONObject payload, Response.Listener callback, Response.ErrorListener errorListener, int headerSet) {
         super(method, url, payload, callback, errorListener);
         this.headerSet = headerSet;
     }
 
+    /**
+     * The served JsonObjectRequest takes the body as a JSONObject; a null body stays null.
+     */
+    private static JSONObject toJson(String body) {
+        try {
+            return body == null ? null : new JSONObject(body);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     @Override
-    public final HashMap h() {
+    public final HashMap getHeaders() {
         switch (headerSet) {
             case 0: {
                 HashMap headers = new HashMap();

@@ -1,6 +1,7 @@
 package app.webview;
 
-import I0.q;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.util.Log;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Manejador de las respuestas de autenticación provenientes de Volley.
  */
-public final class AuthResponseHandler implements I0.o_2, I0.n_2 {
+public final class AuthResponseHandler implements Response.Listener, Response.ErrorListener {
     public final MultiHandler callback;
 
     public AuthResponseHandler(MultiHandler callback) {
@@ -20,7 +21,7 @@ public final class AuthResponseHandler implements I0.o_2, I0.n_2 {
     }
 
     @Override
-    public void c(Object responseObj) {
+    public void onResponse(Object responseObj) {
         JSONObject response = (JSONObject) responseObj;
         try {
             String status = response.getString("status");
@@ -37,7 +38,7 @@ public final class AuthResponseHandler implements I0.o_2, I0.n_2 {
     }
 
     @Override
-    public void a(q error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("AuthService", "Volley error", error);
         callback.showError("No se pudo conectar con el servidor");
     }

@@ -19,7 +19,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     if (keyCode == 4 && event.getAction() == 1) {
       WebView wv = host.webView;
       if (wv != null && wv.canGoBack()) host.webView.goBack();
-      else host.g(true, false);
+      else host.dismissAllowingStateLoss();
       return true;
     }
     return false;

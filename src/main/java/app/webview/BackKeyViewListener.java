@@ -19,7 +19,7 @@ public final class BackKeyViewListener implements View.OnKeyListener {
     if (keyCode == 4 && event.getAction() == 1) {
       WebView wv = fragment.webView;
       if (wv != null && wv.canGoBack()) fragment.webView.goBack();
-      else fragment.g(true, false);
+      else fragment.dismissAllowingStateLoss();
       return true;
     }
     return false;

@@ -73,7 +73,7 @@ public final class ChromeClient extends WebChromeClient {
     if (fragment.filePathCallback != null) fragment.filePathCallback.onReceiveValue(null);
     fragment.filePathCallback = cb;
     Intent intent = params.createIntent();
-    try { fragment.chooserLauncher.a(intent); return true; }
+    try { fragment.chooserLauncher.launch(intent); return true; }
     catch (ActivityNotFoundException ex) { fragment.filePathCallback = null; return false; }
   }
 }

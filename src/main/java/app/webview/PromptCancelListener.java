@@ -30,7 +30,7 @@ public final class PromptCancelListener implements DialogInterface.OnClickListen
         LocalDatabaseHelper helper = (LocalDatabaseHelper) detail.helper;
         Card card = (Card) detail.payload;
         helper.removeCard(card);
-        detail.f();
+        detail.dismiss();
         WalletTask task = (WalletTask) detail.onDismissed;
         if (task != null) task.run();
         break;

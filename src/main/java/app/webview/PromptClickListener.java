@@ -38,7 +38,7 @@ public final class PromptClickListener implements DialogInterface.OnClickListene
         Card card = (Card) detail.payload;
         helper.removeCard(card);
         ((AlertDialog) this.view).dismiss();
-        detail.f();
+        detail.dismiss();
         card.name = "Eliminarta";
         WalletTask task = (WalletTask) detail.onDismissed;
         if (task != null) task.run();

@@ -17,15 +17,15 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Z_2;
-import androidx.fragment.app.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
 
 import app.listeners.ActionClickListener;
 
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.view.TopSwipeRefreshLayout;
 
-import d.d_2;
 
 /**
  * Fragmento que muestra contenido web con comportamiento avanzado:
@@ -36,12 +36,12 @@ import d.d_2;
  *   <li>Refresh por deslizar y cierre por gesto/botón</li>
  * </ul>
  */
-public class WebViewFragment extends t_2 {
+public class WebViewFragment extends DialogFragment {
   public WebView webView;
   public ProgressBar progressBar;
   public ValueCallback filePathCallback;
-  public final d_2 chooserLauncher =
-      registerForActivityResult(new Z_2(3), new ChooserResultHandler(this));
+  public final ActivityResultLauncher chooserLauncher =
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChooserResultHandler(this));
 
   @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_webview, container, false);
@@ -95,7 +95,7 @@ public class WebViewFragment extends t_2 {
   @Override public final void onStart() {
     super.onStart();
     // Forzar tamaño completo del diálogo
-    Dialog d = l;
+    Dialog d = getDialog();
     if (d != null && d.getWindow() != null)
       d.getWindow().setLayout(
           android.view.ViewGroup.LayoutParams.MATCH_PARENT,
@@ -113,8 +113,8 @@ public class WebViewFragment extends t_2 {
     super.onDestroyView();
   }
 
-  @Override public final Dialog i(Bundle savedInstanceState) {
-    Dialog dialog = super.i(savedInstanceState);
+  @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    Dialog dialog = super.onCreateDialog(savedInstanceState);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCanceledOnTouchOutside(false);
     // Intercepta la tecla BACK mientras el diálogo está visible.
@@ -124,7 +124,7 @@ public class WebViewFragment extends t_2 {
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    k(1);
+    setStyle(STYLE_NO_TITLE, 0);
   }
 
   /**

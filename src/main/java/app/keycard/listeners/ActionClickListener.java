@@ -15,15 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.vellatia.keycardbbm.ui.keystore.ProductDetailFragment;
 
 import actions.ItemActionListener;
-import activity.ActivityPermissions;
-import content.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import format.StatusFormatter;
 import app.model.BalanceEntry;
 import app.model.DetailItem;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
                 // The adapter's context must be a K for the friend list.
-                K k = (K) multiTypeAdapter.context;
+                FragmentActivity k = (FragmentActivity) multiTypeAdapter.context;
                 Context ctx = view.getContext();
                 FriendItem currentFriend = (FriendItem) this.item;
                 AppHelper.showUserProfileDialog(k , ctx , currentFriend, new ProfileCallback(3));
@@ -176,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     secondRow.setVisibility(8);
                     ((Button) dialogView.findViewById(2131230876)).setVisibility(8);
                     closeButton.setOnClickListener(new DialogDismissListener(alertDialog, 1));
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageAvatar).n(ctx.getResources().getDrawable(2131165432)).l(2131165432)).g(2131165432)).c()).
-                            B(new IntHolder(0)).into(imageAvatar);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageAvatar).load(ctx.getResources().getDrawable(2131165432)).placeholder(2131165432)).error(2131165432)).centerCrop()).
+                            listener(new IntHolder(0)).into(imageAvatar);
                     String balance = f.increment;
                     String balanceText = balance != null && !balance.equals("0") ? "+$" + f.increment : "-$" + f.debited;
                     tvBalance.setText(balanceText);
@@ -225,8 +225,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView tvDetail = (TextView) dialogView2.findViewById(2131231484);
                     // The details header stays hidden unless at least one detail row is parsed.
                     tvDetail.setVisibility(8);
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ivAvatar3).n(ctx2.getResources().getDrawable(2131165435)).l(2131165435)).g(2131165435)).c()).
-                            B(new IntHolder(1)).into(ivAvatar3);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ivAvatar3).load(ctx2.getResources().getDrawable(2131165435)).placeholder(2131165435)).error(2131165435)).centerCrop()).
+                            listener(new IntHolder(1)).into(ivAvatar3);
 
                     LinearLayout linearLayout2 = (LinearLayout) dialogView2.findViewById(2131231127);
                     close.setOnClickListener(new DismissClickListener(dialog, 0));
@@ -293,8 +293,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.selectedInput = input;
                 // Any result other than 0 (PERMISSION_GRANTED) requests READ_CONTACTS with request
                 // code 500 and returns. This click then does not open the picker.
-                if (ContextPermissions.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
-                    ActivityPermissions.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 500);
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 500);
                     return;
                 } else {
                     // Picking from Phone.CONTENT_URI offers only contact entries that have a phone
@@ -306,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 String friendUsername = ((FriendItem) this.item).amigoUserName;
                 // Here the owner must be a K, not an adapter.
-                AppHelper.showTransferDialog((K) this.owner, context, friendUsername);
+                AppHelper.showTransferDialog((FragmentActivity) this.owner, context, friendUsername);
                 return;
         }
     }

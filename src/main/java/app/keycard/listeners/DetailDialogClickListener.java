@@ -11,7 +11,7 @@ import app.transfer.AppHelper;
 
 import com.vellatia.keycardbbm.R;
 
-import j2.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Each click inflates a fresh receipt dialog for one transaction. It also rewires the external
@@ -44,13 +44,13 @@ public  final class DetailDialogClickListener implements View.OnClickListener{
     }
     @Override
     public final void onClick(View v) {
-        f_2 bottomSheetDialog = new f_2(context);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogLayout = inflater.inflate(R.layout.dialog_send_receipt, null);
 
         bottomSheetDialog.setContentView(dialogLayout);
 
-        Context ctx = this.adapter1.context;
+        Context ctx = (Context) this.adapter1.context;
 
         ImageView avatarIconIV = dialogLayout.findViewById(R.id.currencyIconIV);
         AppHelper.loadAvatar(context, avatarIconIV, this.amigoId);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * These views stay null until MultiTypeAdapter.onCreateViewHolder fills them for view type 1.
  */
-public final class DetailViewHolder extends ItemHolder {
+public final class DetailViewHolder extends ViewHolder {
     public TextView titleText, subtitleText, amountText;
     public ImageView icon, shareButton, deleteButton;
     public LinearLayout container;

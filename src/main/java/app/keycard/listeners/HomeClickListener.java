@@ -10,8 +10,8 @@ import callbacks.JsonResponseListener;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.api.MultiHandlerAdapter;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
-import http.HttpRequest;
-import http.RequestDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import network.ServiceHelper;
 
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     postData.put("userIdentifier", userIdentifier);
 
                     // Crear la solicitud POST
-                    HttpRequest request = new ApiRequest(
+                    Request request = new ApiRequest(
                             1,
                             "https://wallet-api.example/api/p2p/getuuid",
                             postData,
@@ -58,9 +58,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     );
 
                     // IMPORTANTE: desactivar cache
-                    request.shouldCache = false;
+                    request.setShouldCache(false);
 
-                    ((RequestDispatcher) ServiceHelper.getInstance(context).queue).add(request);
+                    ((RequestQueue) ServiceHelper.getInstance(context).queue).add(request);
 
                 } catch (Exception e) {
                     // Failures while building or queuing the request, such as a JSONException from
@@ -83,7 +83,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     postData.put("userIdentifier", userIdentifier);
 
                     // Crear la solicitud POST
-                    HttpRequest request = new ApiRequest(
+                    Request request = new ApiRequest(
                             1,
                             "https://wallet-api.example/api/users/getuuid",
                             postData,
@@ -93,9 +93,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     );
 
                     // IMPORTANTE: desactivar cache
-                    request.shouldCache = false;
+                    request.setShouldCache(false);
 
-                    ((RequestDispatcher) ServiceHelper.getInstance(context).queue).add(request);
+                    ((RequestQueue) ServiceHelper.getInstance(context).queue).add(request);
 
                 } catch (Exception e) {
                     listener.onError("Error interno");

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * These views stay null until MultiTypeAdapter.onCreateViewHolder fills them for view type 0.
  */
-public final class ListItemViewHolder extends ItemHolder {
+public final class ListItemViewHolder extends ViewHolder {
     public TextView titleText;
     public ImageView icon, primaryButton, secondaryButton;
     public LinearLayout container;

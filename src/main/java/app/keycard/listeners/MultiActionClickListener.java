@@ -21,13 +21,13 @@ import app.wallet2.WalletAdapter;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.inicio.TermsFragment;
 
-import j2.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import V2.a_2;
+import com.google.zxing.BarcodeFormat;
 
-import b3.b_2;
+import com.google.zxing.common.BitMatrix;
 
-import m.n_2;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * The meaning of the three Object fields depends on the type. Type 1 expects a TermsFragment, a
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 DetailItem value = (DetailItem)this.tertiary;
 
                 Context ctx = (Context)this.secondary;
-                f_2 bottomSheetDialog = new f_2(ctx);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ctx);
                 LayoutInflater inflater = LayoutInflater.from(ctx);
                 View dialogLayout = inflater.inflate(R.layout.bottom_sheet, null);
 
@@ -99,9 +99,9 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 }
 
                 try {
-                    n_2 writer = new n_2(6);
-                    a_2 qrFormat = a_2.QR_CODE;
-                    b_2 matrix = writer.f(value2, qrFormat, 512, 512, null);
+                    QRCodeWriter writer = new QRCodeWriter();
+                    BarcodeFormat qrFormat = BarcodeFormat.QR_CODE;
+                    BitMatrix matrix = writer.encode(value2, qrFormat, 512, 512, null);
 
                     // With ARGB_8888 at 512 x 512, the bitmap takes 4 bytes per pixel, which is
                     // 1,048,576 bytes.
@@ -111,7 +111,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                     // colour where matrix.c(i, j) is true and the background colour otherwise.
                     for (int i = 0; i < 512; i++) {
                         for (int j = 0; j < 512; j++) {
-                            int color = matrix.c(i, j) ? qrColor : background;
+                            int color = matrix.get(i, j) ? qrColor : background;
                             qrBitmap.setPixel(i, j, color);
                         }
                     }
@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 // throws NullPointerException.
                 WalletDataLoader fragment = WalletAdapter.fragment;
                 KeyCardViewHolder holder = (KeyCardViewHolder)this.tertiary;
-                holder.b();
+                holder.getAdapterPosition();
 
                 Log.e("scc", "clippp");
 
@@ -153,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 CardDetailFragment dialog = new CardDetailFragment(0);
                 dialog.payload = card;
                 dialog.onDismissed = listener;
-                dialog.m(fragment.wallet.getParentFragmentManager(), "actionsCard");
+                dialog.show(fragment.wallet.getParentFragmentManager(), "actionsCard");
         }
     }
 }

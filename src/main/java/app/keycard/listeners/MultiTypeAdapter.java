@@ -23,15 +23,15 @@ import wallet.DetailRowsViewHolder;
 import app.wallet2.RowViewHolder;
 import app.wallet2.ValueClickListener;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One adapter instance shows a single row kind, chosen at construction: 0 friends, 1 balance
  * entries, 2 balance details, any other support tickets. items must hold elements of the matching
  * type.
  */
-public final class MultiTypeAdapter extends ItemAdapter {
+public final class MultiTypeAdapter extends Adapter {
     public final int viewType;
     public List items;
     /**
@@ -61,7 +61,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 // Both buttons get their visibility set on every bind, so a recycled row never
@@ -267,7 +267,7 @@ public final class MultiTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType parameter is ignored. The layout follows the type fixed at construction, so
         // all rows of one adapter share it.
         switch (this.viewType) {

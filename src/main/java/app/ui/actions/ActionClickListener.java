@@ -24,14 +24,14 @@ import app.transfer.AppHelper;
 import app.wallet2.CardAdapter;
 import app.wallet2.ThumbnailAdapter;
 
-import http.Request;
-import http.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import callbacks.JsonResponseListener;
 
 import network.AppSingleton;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 new ApiResponseListener(cb), 14
                         );
                         // Turns off response caching for this request.
-                        r.shouldCache = false;
+                        r.setShouldCache(false);
                         ((RequestQueue) AppSingleton.getInstance(ctx).requestQueue).add(r);
                     } catch (Exception e) {
                         cb.onError("Error interno");
@@ -192,15 +192,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     ImageView btn = (ImageView) payload;
                     Context wrapper = new ContextThemeWrapper(f.requireContext(), R.style.PopupMenuOverlap);
                     PopupMenu popupMenu = new PopupMenu(wrapper, btn);
-                    int iconColor = ContextResources.getColor(f.requireContext(), R.color.white);
+                    int iconColor = ContextCompat.getColor(f.requireContext(), R.color.white);
                     MenuItem scanItem = popupMenu.getMenu().add("Escanear QR");
-                    Drawable scanIcon = ContextResources.getDrawable(f.requireContext(), R.drawable.ic_scan);
+                    Drawable scanIcon = ContextCompat.getDrawable(f.requireContext(), R.drawable.ic_scan);
                     // requireNonNull throws if a drawable resource cannot be loaded, and the menu
                     // never opens.
                     Objects.requireNonNull(scanIcon).setTint(iconColor);
                     scanItem.setIcon(scanIcon);
                     MenuItem generateItem = popupMenu.getMenu().add("Generar QR");
-                    Drawable generateIcon = ContextResources.getDrawable(f.requireContext(), R.drawable.ic_qr_code_scan);
+                    Drawable generateIcon = ContextCompat.getDrawable(f.requireContext(), R.drawable.ic_qr_code_scan);
                     Objects.requireNonNull(generateIcon).setTint(iconColor);
                     generateItem.setIcon(generateIcon);
                     // PopupMenu hides item icons by default, so this reaches its private mPopup
@@ -218,11 +218,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     scanItem.setOnMenuItemClickListener(new WalletMenuListener(f, 0));
                     generateItem.setOnMenuItemClickListener(new WalletMenuListener(f, 1));
                     popupMenu.show();
-                }
-                break;
-            case 7:
-                {
-                    NavigationUI.b((NavController) target, (AppBarConfiguration) payload, v);
                 }
                 break;
             case 8:

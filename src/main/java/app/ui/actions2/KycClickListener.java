@@ -3,6 +3,9 @@ package app.ui.actions2;
 import android.content.Context;
 import android.view.View;
 
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.network.RequestHelper;
 import app.webview.ApiRequest;
 import app.widget.MultiHandler;
@@ -41,9 +44,9 @@ public final class KycClickListener implements View.OnClickListener {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("userIdentifier", str);
 
-                    I0.l_2 apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", jSONObject, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
-                    apiRequest.i = false;
-                    ((I0.m_2) RequestHelper.get(context).queue).a(apiRequest);
+                    Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", jSONObject, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
+                    apiRequest.setShouldCache(false);
+                    ((RequestQueue) RequestHelper.get(context).queue).add(apiRequest);
                     // The result reaches the listeners later and is not returned here.
                     return;
                 } catch (Exception e) {
@@ -53,7 +56,7 @@ public final class KycClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                this.fragment.f();
+                this.fragment.dismiss();
         }
     }
 }

@@ -17,6 +17,10 @@ import app.model.RateInfo;
 import app.network.RequestHelper;
 import app.webview.ApiRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.KycInfoListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
@@ -27,7 +31,7 @@ import org.json.JSONObject;
  * Fragment showing the user's KYC info. The info request for HomeFragment.userIdentifier is sent
  * as soon as the view is inflated.
  */
-public class KycInfoFragment extends j2.g_2 {
+public class KycInfoFragment extends BottomSheetDialogFragment {
 
     public TextView nameView;
     public TextView statusView;
@@ -72,9 +76,9 @@ public class KycInfoFragment extends j2.g_2 {
 
             // Success and error both pass through one JsonResponseListener, so every outcome is
             // handled in one place.
-            I0.l_2 apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", jSONObject, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
-            apiRequest.i = false;
-            ((I0.m_2) RequestHelper.get(context).queue).a(apiRequest);
+            Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", jSONObject, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
+            apiRequest.setShouldCache(false);
+            ((RequestQueue) RequestHelper.get(context).queue).add(apiRequest);
         } catch (Exception e) {
             // A JSON failure is reported through that listener too, and the view is still
             // returned.
@@ -84,7 +88,7 @@ public class KycInfoFragment extends j2.g_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getTheme() {
         return 2131952240;
     }
 
@@ -92,12 +96,12 @@ public class KycInfoFragment extends j2.g_2 {
     public final void onStart() {
         super.onStart();
 
-        FrameLayout frameLayout = (FrameLayout) ((j2.f_2) l).findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) getDialog()).findViewById(R.id.design_bottom_sheet);
         // Without the design_bottom_sheet frame, the sheet behavior is left untouched.
         if (frameLayout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.B(frameLayout);
-            behavior.J(3);
-            behavior.J = true;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +23,6 @@ import app.transfer.AppHelper;
 import app.wallet2.CardAdapter;
 import app.widget.MultiHandler;
 
-import action.ModeFinisher;
 
 import bottomnav.BottomNavView;
 
@@ -85,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialogLayout.findViewById(R.id.btnCerrar).setOnClickListener(
                         new DialogDismissListener(alertDialog, 3));
                 cmFragment.requireActivity();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(cmFragment.requireActivity()));
                 // Arrays.asList is fixed-size and backed by the array; copying it gives the
                 // adapter its own resizable list, separate from AppHelper.accounts.
                 ArrayList switchCardStatus = new ArrayList<>(Arrays.asList(AppHelper.accounts));
@@ -156,7 +156,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         1, g2.dialog).sendToTarget();
                 break;
             case 4:
-                ModeFinisher finisher = (ModeFinisher) target;
+                ActionMode finisher = (ActionMode) target;
                 finisher.finish();
                 break;
             case 5:

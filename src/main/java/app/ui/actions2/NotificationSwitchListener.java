@@ -19,7 +19,7 @@ import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 
 import network.RequestHub;
 
-import net.RequestPipeline;
+import com.android.volley.RequestQueue;
 
 import java.util.Iterator;
 
@@ -73,8 +73,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                             new ResponseForwarder(handler),
                             new ResponseForwarder(handler),
                             13);
-                    request.cacheable = false;
-                    ((RequestPipeline) RequestHub.getInstance(context).queue).add(request);
+                    request.setShouldCache(false);
+                    ((RequestQueue) RequestHub.getInstance(context).queue).add(request);
                 } catch (Exception ex) {
                     handler.showError("Error interno");
                 }

@@ -12,9 +12,9 @@ import app.transfer.AppHelper;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.settings.AjustesPerfilFragment;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -46,9 +46,9 @@ public final class ProfileMenuListener implements View.OnClickListener {
                 // The menu holds a single item, which deletes the account.
                 MenuItem menuItem = popupMenu.getMenu().add("Eliminar cuenta");
 
-                Drawable icon = ContextResources.getDrawable(((AjustesPerfilFragment) userCardFragment).requireContext(),
+                Drawable icon = ContextCompat.getDrawable(((AjustesPerfilFragment) userCardFragment).requireContext(),
                         R.drawable.outline_warning_24);
-                int deleteButtonRed = ContextResources.getColor(((AjustesPerfilFragment) userCardFragment).requireContext(),
+                int deleteButtonRed = ContextCompat.getColor(((AjustesPerfilFragment) userCardFragment).requireContext(),
                         R.color.md_theme_error);
                 // Throws NullPointerException before tinting if the drawable cannot be loaded.
                 Objects.requireNonNull(icon);
@@ -76,7 +76,7 @@ public final class ProfileMenuListener implements View.OnClickListener {
                 return;
             case 1:
                 AjustesPerfilFragment userDetailFragment = (AjustesPerfilFragment) fragment;
-                SheetDialog bottomSheetDialog = new SheetDialog(userDetailFragment.requireContext());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(userDetailFragment.requireContext());
                 View bottomSheetView = LayoutInflater.from(userDetailFragment.requireContext()).inflate(
                         R.layout.bottom_changeprofile, null);
                 View tvCamera = bottomSheetView.findViewById(R.id.tvCamera);
@@ -93,7 +93,7 @@ public final class ProfileMenuListener implements View.OnClickListener {
                 return;
             case 2:
                 new KycInfoFragment()
-                        .showSheet(this.fragment.getParentFragmentManager(), "KYC_BOTTOM");
+                        .show(this.fragment.getParentFragmentManager(), "KYC_BOTTOM");
                 return;
             case 3:
                 // Copies the text shown at the moment of the click, not a value saved earlier.

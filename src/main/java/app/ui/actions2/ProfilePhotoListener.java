@@ -6,25 +6,24 @@ import android.view.View;
 
 import com.vellatia.keycardbbm.ui.settings.AjustesPerfilFragment;
 
-import result.PickRequest;
-import result.ResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.InitialMediaType;
-import contract.PickerOption;
-import contract.SelectedMediaType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import compat.SdkExtensionCompat;
+import android.os.ext.SdkExtensions;
 
 public final class ProfilePhotoListener implements View.OnClickListener {
 
     public final int kind;
     public final AjustesPerfilFragment fragment;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
     public ProfilePhotoListener(
-            AjustesPerfilFragment fragment, SheetDialog dialog, int kind) {
+            AjustesPerfilFragment fragment, BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -44,25 +43,23 @@ public final class ProfilePhotoListener implements View.OnClickListener {
             default:
                 AjustesPerfilFragment fragment2 = (AjustesPerfilFragment) fragment;
                 dialog.dismiss();
-                ResultLauncher launcher = fragment2.galleryLauncher;
-                InitialMediaType initialType = InitialMediaType.INSTANCE;
+                ActivityResultLauncher launcher = fragment2.galleryLauncher;
+                ImageAndVideo initialType = ImageAndVideo.INSTANCE;
                 int sdk = Build.VERSION.SDK_INT;
                 // Photo picker availability check; the limit itself is not used
-                if (sdk >= 33 || sdk >= 30 && SdkExtensionCompat.version() >= 2) {
+                if (sdk >= 33 || sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                     MediaStore.getPickImagesMaxLimit();
                 }
-                PickerOption callback = PickerOption.INSTANCE;
-                SelectedMediaType selectedType = SelectedMediaType.INSTANCE;
-                PickRequest req = new PickRequest();
+                ImageOnly selectedType = ImageOnly.INSTANCE;
+                PickVisualMediaRequest.Builder req = new PickVisualMediaRequest.Builder();
                 // This media type is overwritten below; only selectedType reaches the launcher.
-                req.mediaType = initialType;
-                if (sdk >= 33 || sdk >= 30 && SdkExtensionCompat.version() >= 2) {
+                req.setMediaType(initialType);
+                if (sdk >= 33 || sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
                     MediaStore.getPickImagesMaxLimit();
                 }
-                req.mediaType = selectedType;
-                req.option = callback;
+                req.setMediaType(selectedType);
                 // Any kind other than 0 opens the gallery picker.
-                launcher.launch(req);
+                launcher.launch(req.build());
                 return;
         }
     }

@@ -100,7 +100,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (tickets != null) {
                         shown.addAll(tickets);
                     }
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     fragment.emptyView.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     List<SupportTicket> filtrados = new ArrayList<>();
@@ -118,7 +118,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     ArrayList shown = (ArrayList) adapter.items;
                     shown.clear();
                     shown.addAll(filtrados);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     fragment.emptyView.setVisibility(filtrados.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;

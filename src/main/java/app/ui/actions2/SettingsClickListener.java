@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vellatia.keycardbbm.ui.settings.SettingsFragment;
 
-import g.r_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Each action passes a mode to r_2.l, marks the matching option and reapplies the theme. Action 0
@@ -26,17 +26,17 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
-                r_2.l(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 settingsFragment.selectOption(0);
                 settingsFragment.applyTheme();
                 break;
             case 1:
-                r_2.l(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 settingsFragment.selectOption(1);
                 settingsFragment.applyTheme();
                 break;
             default:
-                r_2.l(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 settingsFragment.selectOption(2);
                 settingsFragment.applyTheme();
 

@@ -10,6 +10,8 @@ import app.model.UserProfile;
 import app.network.RequestHelper;
 import app.transfer.AppHelper;
 import app.webview.ApiRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.vellatia.keycardbbm.MainActivity;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.CaseListener;
@@ -83,10 +85,10 @@ public final class SupportClickListener implements View.OnClickListener {
                     json.put("type", typeId);
                     Log.d("SupportService", "add_case body → " + json);
 
-                    I0.l_2 request = new ApiRequest(1, "https://backend.example/api/cases/add_case", json, new CaseListener(callback), new CaseListener(callback), 5);
+                    Request request = new ApiRequest(1, "https://backend.example/api/cases/add_case", json, new CaseListener(callback), new CaseListener(callback), 5);
 
-                    request.i = false;
-                    ((I0.m_2) RequestHelper.get(context).queue).a(request);
+                    request.setShouldCache(false);
+                    ((RequestQueue) RequestHelper.get(context).queue).add(request);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // Exceptions while building the body go to the same RequestHelper that the

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Z_2;
+import com.journeyapps.barcodescanner.ScanContract;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -179,6 +179,6 @@ public class MainActivity extends BaseActivity {
      * Registered as a field initializer, so it exists before the activity is started, as
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new Z_2(6), new BackgroundTaskCallback(this, 22));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ScanContract(), new BackgroundTaskCallback(this, 22));
 
 }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
-import z0.m_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh only works for gestures that start in the top 20% of the screen.
  */
-public class TopSwipeRefreshLayout extends m_2 {
+public class TopSwipeRefreshLayout extends SwipeRefreshLayout {
     public float topZoneHeight = 0;
 
     public TopSwipeRefreshLayout(Context context, AttributeSet attrs) {

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.auth.api.identity.Identity;
@@ -35,7 +35,7 @@ public class LoginFragment extends Fragment {
         signInClient = Identity.getSignInClient(requireActivity());
         // Result launchers must be registered before the fragment is started, which is why this
         // happens in onCreate and not in the click handler.
-        signInLauncher = registerForActivityResult(new Z_2(4), new SignInResultListener(this));
+        signInLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SignInResultListener(this));
 
     }
     @Nullable

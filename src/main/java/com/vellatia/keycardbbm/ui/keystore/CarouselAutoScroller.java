@@ -18,19 +18,19 @@ public final class CarouselAutoScroller implements Runnable {
         // the callback is removed from the handler.
         try {
             int currentItem = $fragment.bannerPager.getCurrentItem();
-            int itemCount = $fragment.bannerPager.getAdapter().a();
+            int itemCount = $fragment.bannerPager.getAdapter().getItemCount();
             if (!$fragment.active) {
                 if (currentItem > 0) {
-                    $fragment.bannerPager.b(currentItem - 1);
+                    $fragment.bannerPager.setCurrentItem(currentItem - 1);
                 } else {
                     $fragment.active = true;
-                    $fragment.bannerPager.b(1);
+                    $fragment.bannerPager.setCurrentItem(1);
                 }
             } else if (currentItem < itemCount - 1) {
-                $fragment.bannerPager.b(currentItem + 1);
+                $fragment.bannerPager.setCurrentItem(currentItem + 1);
             } else {
                 $fragment.active = false;
-                $fragment.bannerPager.b(itemCount - 1);
+                $fragment.bannerPager.setCurrentItem(itemCount - 1);
             }
         } catch (Exception ignored) {
         }

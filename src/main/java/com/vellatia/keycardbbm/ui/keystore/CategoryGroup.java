@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class CategoryGroup {
     public final String title;
-    public final ArrayList offers;
+    public final ArrayList<StoreCategory> offers;
 
     public CategoryGroup(String str, ArrayList arrayList) {
         this.title = str;

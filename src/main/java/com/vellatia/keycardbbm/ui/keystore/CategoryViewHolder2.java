@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row views; the constructor looks none up, so the fields stay null until assigned.
  */
-public final class CategoryViewHolder2 extends d0_2 {
+public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView priceText, subtitleText, nameText;
     public LinearLayout container;

@@ -3,10 +3,10 @@ package com.vellatia.keycardbbm.ui.keystore;
 import android.database.Cursor;
 import android.net.Uri;
 
-import activityresult.ActivityResultData;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ContactPickResultHandler implements ResultCallback {
+public final class ContactPickResultHandler implements ActivityResultCallback {
     public final ProductDetailFragment fragment;
 
     public ContactPickResultHandler(ProductDetailFragment fragment) {
@@ -17,12 +17,12 @@ public final class ContactPickResultHandler implements ResultCallback {
      * Acts only on RESULT_OK (-1) with data, and only while an input is waiting for a contact.
      */
     @Override
-    public void onResult(Object o) {
-        ActivityResultData result = (ActivityResultData) o;
+    public void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
         ProductDetailFragment fragment = this.fragment;
         fragment.getClass();
-        if (result.resultCode == -1 && result.data != null && fragment.selectedInput != null) {
-            Uri contactUri = result.data.getData();
+        if (result.getResultCode() == -1 && result.getData() != null && fragment.selectedInput != null) {
+            Uri contactUri = result.getData().getData();
             Cursor cursor = fragment.requireContext().getContentResolver()
                     .query(contactUri, new String[]{"data1"}, null, null, null);
             // Reads the data1 column of the first row. With no row, the input is set to an empty

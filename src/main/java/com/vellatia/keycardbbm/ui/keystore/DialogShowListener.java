@@ -3,6 +3,8 @@ package com.vellatia.keycardbbm.ui.keystore;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * When the dialog is shown, sets its positive button to send the purchase, passing the button so
  * that listener can disable it.
@@ -10,9 +12,9 @@ import android.view.View;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final ProductDetailFragment fragment;
 
-    public final g.h dialog;
+    public final AlertDialog dialog;
 
-    public DialogShowListener(ProductDetailFragment fragment, g.h dialog) {
+    public DialogShowListener(ProductDetailFragment fragment, AlertDialog dialog) {
         super();
         this.fragment = fragment;
         this.dialog = dialog;
@@ -21,9 +23,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ProductDetailFragment fragment = this.fragment;
-        g.h alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         // Positive button of the confirmation dialog
-        View button = alertDialog.f.i;
+        View button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setOnClickListener(new PurchaseOrQrListener(fragment, button, alertDialog, 0));
     }
 }

@@ -18,9 +18,9 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import recyclerview.Adapter;
-import recyclerview.LayoutParams;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One adapter serves three nesting levels, chosen by viewType. The default level is a vertical
@@ -41,17 +41,17 @@ public final class KeyStoreAdapter extends Adapter {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.viewType) {
             case 0:
                 return 2;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((ArrayList)this.items).size();
@@ -63,17 +63,17 @@ public final class KeyStoreAdapter extends Adapter {
     }
 
     @Override
-    public final void e(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0: {
                 OfferViewHolder holder = (OfferViewHolder)viewHolder;
                 StoreCategory category = (StoreCategory)((ArrayList)this.items).get(position);
                 holder.titleView.setText(category.title);
                 ImageView image = holder.image;
-                RequestManager requestManager = Glide.c(image.getContext());
+                RequestManager requestManager = Glide.with(image.getContext());
                 String imageUrl = category.image;
                 requestManager.getClass();
-                ((RequestBuilder)(new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)).C(imageUrl).l(2131165541)).z(image);
+                requestManager.load(imageUrl).placeholder(2131165541).into(image);
                 // stockLabel shows how many products there are, and stockCount shows the sum of
                 // their availableCount. Counts of 0 and 1 both take the else branch.
                 int offerCount = category.offers.size();
@@ -150,7 +150,7 @@ public final class KeyStoreAdapter extends Adapter {
                 }
 
                 KeyStoreClickListener listener = new KeyStoreClickListener(0, this, category);
-                holder.a.setOnClickListener(listener);
+                holder.itemView.setOnClickListener(listener);
                 break;
             }
 
@@ -172,12 +172,12 @@ public final class KeyStoreAdapter extends Adapter {
                 }
 
                 ImageView icon = holder.icon;
-                RequestManager requestManager = Glide.c(icon.getContext());
+                RequestManager requestManager = Glide.with(icon.getContext());
                 String imageUrl = product.imageUrl;
                 requestManager.getClass();
-                ((RequestBuilder)(new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)).C(imageUrl).l(2131165541)).z(icon);
+                requestManager.load(imageUrl).placeholder(2131165541).into(icon);
                 KeyStoreClickListener listener = new KeyStoreClickListener(1, this, product);
-                holder.a.setOnClickListener(listener);
+                holder.itemView.setOnClickListener(listener);
                 break;
             }
 
@@ -189,15 +189,14 @@ public final class KeyStoreAdapter extends Adapter {
                 holder.titleView.setText(group.title + " (" + group.offers.size() + ")");
                 StoreRefreshListener parentHolder = new StoreRefreshListener(this);
                 KeyStoreAdapter offersAdapter = new KeyStoreAdapter(group.offers, parentHolder, 0);
-                holder.a.getContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
                 RecyclerView offersList = holder.offersList;
                 offersList.setLayoutManager(layoutManager);
                 offersList.setAdapter(offersAdapter);
                 // Recycled rows keep their decorations, so spacing is added only once per
                 // RecyclerView.
                 if (offersList.getItemDecorationCount() == 0) {
-                    offersList.i(new ItemSpacingDecoration());
+                    offersList.addItemDecoration(new ItemSpacingDecoration());
                 }
             }
         }
@@ -205,7 +204,7 @@ public final class KeyStoreAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder g(ViewGroup parent, int itemViewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         View view;
         switch (this.viewType) {
             case 0:

@@ -49,7 +49,7 @@ public final class KeyStoreClickListener implements View.OnClickListener {
                 ProductDetailFragment.selectedCategory = category;
                 ProductDetailFragment.kycEnabled = check;
                 ProductDetailFragment.userCredit = userCredit;
-                fragment.m((FragmentManager) adapter.owner, "KSDetail");
+                fragment.show((FragmentManager) adapter.owner, "KSDetail");
                 break;
 
             case 1:

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import model.Promo;
-import swiperefresh.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.transfer.AppHelper;
 import app.widget.MultiHandler;
 
@@ -51,7 +51,7 @@ public class KeyStoreFragment extends Fragment {
     /** Botón para limpiar el buscador. */
     public ImageView clearButton;
     /** Lista completa de grupos cargados desde la API. */
-    public final ArrayList groups = new ArrayList();
+    public final ArrayList<CategoryGroup> groups = new ArrayList<>();
     /** Lista de grupos visibles (posiblemente filtrados). */
     public final ArrayList displayedGroups = new ArrayList();
     /** Adaptador de la lista. */
@@ -105,7 +105,7 @@ public class KeyStoreFragment extends Fragment {
         this.adapter = keyStoreAdapter;
         // Falla si el fragmento aún no está adjunto a un contexto
         requireContext();
-        this.groupList.setLayoutManager(new LinearLayoutManager(1));
+        this.groupList.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.groupList.setAdapter(this.adapter);
         this.searchField.addTextChangedListener(new SearchTextWatcher(this));
         loadStores();
@@ -207,7 +207,7 @@ public class KeyStoreFragment extends Fragment {
                     ProductDetailFragment.selectedCategory = selectedCategory;
                     ProductDetailFragment.kycEnabled = check;
                     ProductDetailFragment.userCredit = userCredit;
-                    fragment.m(this.requireActivity().getSupportFragmentManager(), "KSDetail");
+                    fragment.show(this.requireActivity().getSupportFragmentManager(), "KSDetail");
                 }
             }
         } else {
@@ -294,6 +294,6 @@ public class KeyStoreFragment extends Fragment {
         // adapter is notified.
         this.displayedGroups.clear();
         this.displayedGroups.addAll(this.groups);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -6,6 +6,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.vellatia.keycardbbm.R;
 
 import java.lang.reflect.Field;
@@ -32,14 +35,14 @@ public final class KeyStoreMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ((j2.f_2) owner).dismiss();
+                ((BottomSheetDialog) owner).dismiss();
                 return;
             case 1:
                 KeyStoreFragment keyStoreFragment = (KeyStoreFragment) owner;
                 PopupMenu popupMenu = new PopupMenu(keyStoreFragment.requireContext(), keyStoreFragment.clearButton);
-                int iconColorBlue = F.h.getColor(keyStoreFragment.requireContext(), R.color.primary);
+                int iconColorBlue = ContextCompat.getColor(keyStoreFragment.requireContext(), R.color.primary);
                 MenuItem purchasesItem = popupMenu.getMenu().add("Productos activos");
-                Drawable drawableDownload = F.h.getDrawable(keyStoreFragment.requireContext(), R.drawable.ic_document);
+                Drawable drawableDownload = ContextCompat.getDrawable(keyStoreFragment.requireContext(), R.drawable.ic_document);
                 // A missing drawable fails here with NullPointerException.
                 Objects.requireNonNull(drawableDownload).setTint(iconColorBlue);
                 purchasesItem.setIcon(drawableDownload);

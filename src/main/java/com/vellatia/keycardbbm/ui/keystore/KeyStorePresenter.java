@@ -81,7 +81,7 @@ public final class KeyStorePresenter {
 
             KeyStoreFragment.highlightDot($fragment, 0);
             BannerPageCallback pageListener = new BannerPageCallback(this);
-            ((ArrayList) bannerPager.c.b).add(pageListener);
+            bannerPager.registerOnPageChangeCallback(pageListener);
 
             try {
                 // Any pending tick is removed first so repeated setup never runs two scroll loops

@@ -16,7 +16,7 @@ import java.util.List;
 
 import pricing.PriceResult;
 
-import tint.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Adapter for a single-selection product list. selectedPosition marks the highlighted row, and a
@@ -124,13 +124,13 @@ public final class KeystoreAssetAdapter extends RecyclerView.Adapter {
             // Both branches set the icon, the tint and the background, so a recycled holder never
             // keeps another row's selection look.
             holder.imageView.setImageResource(R.drawable.ic_circle);
-            ImageTintHelper.setTintList(holder.imageView, ColorStateList.valueOf(Color.parseColor("#163BF0")));
+            ImageViewCompat.setImageTintList(holder.imageView, ColorStateList.valueOf(Color.parseColor("#163BF0")));
 
             // fondo seleccionado (por drawable)
             holder.detailsContainer.setBackgroundResource(R.drawable.bg_precio_selected);
         } else {
             holder.imageView.setImageResource(R.drawable.iconimgprecio);
-            ImageTintHelper.setTintList(holder.imageView, ColorStateList.valueOf(Color.parseColor("#424242")));
+            ImageViewCompat.setImageTintList(holder.imageView, ColorStateList.valueOf(Color.parseColor("#424242")));
 
             // fondo normal (por drawable)
             holder.detailsContainer.setBackgroundResource(R.drawable.bg_precio);

@@ -1,5 +1,7 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,29 +10,29 @@ import java.util.List;
  * reads it.
  */
 public class Product {
-    @N2.b_2("image")
+    @SerializedName("image")
     String imageUrl;
-    @N2.b_2("titulo")
+    @SerializedName("titulo")
     String title;
-    @N2.b_2("precio")
+    @SerializedName("precio")
     String price;
-    @N2.b_2("id")
+    @SerializedName("id")
     String productId;
-    @N2.b_2("disponibles")
+    @SerializedName("disponibles")
     int availableCount;
-    @N2.b_2("detalles")
+    @SerializedName("detalles")
     String details;
-    @N2.b_2("discoin")
+    @SerializedName("discoin")
     String discoinPrice;
-    @N2.b_2("kyc_discoint")
+    @SerializedName("kyc_discoint")
     String kycDiscoinPrice;
-    @N2.b_2("fecha")
+    @SerializedName("fecha")
     String date;
-    @N2.b_2("habilitado")
+    @SerializedName("habilitado")
     boolean enabled;
-    @N2.b_2("input")
+    @SerializedName("input")
     List<ProductField> inputs;
-    @N2.b_2("inputtypes")
+    @SerializedName("inputtypes")
     List<String> inputTypes;
 
     /**

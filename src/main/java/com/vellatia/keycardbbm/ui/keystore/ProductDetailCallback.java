@@ -55,7 +55,7 @@ public final class ProductDetailCallback implements ApiCallback {
         MultiTypeAdapter adapter = pListCallback.adapter;
         ((ArrayList)adapter.items).clear();
         ((ArrayList)adapter.items).addAll(newList);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         if (newList.isEmpty()) {
             Toast.makeText(pListCallback.fragment.requireContext(), "No tines productos activos", 0).show();
         }
@@ -90,7 +90,7 @@ public final class ProductDetailCallback implements ApiCallback {
         tvDetails.setVisibility(View.GONE);
         Glide.with(logo)
                 .load(context.getResources().getDrawable(R.drawable.ic_keystore))
-                .l(R.drawable.ic_keystore).g(R.drawable.ic_keystore).c().B(new IntHolder(2))
+                .placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).circleCrop().B(new IntHolder(2))
                 .into(logo);
         LinearLayout detailsContainer = dialogView.findViewById(R.id.containerDetails);
         btnClose.setOnClickListener(new PurchaseClickListener(dialog, 2));

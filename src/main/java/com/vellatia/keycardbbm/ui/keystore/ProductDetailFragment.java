@@ -27,8 +27,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +67,7 @@ public class ProductDetailFragment extends DialogFragment
     public final HashMap<String, EditText> inputFields = new HashMap<>();
     public final HashMap<String, TextView> inputLabels = new HashMap<>();
     public EditText selectedInput = null;
-    public final d.d_2 activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public static StoreCategory selectedCategory;
     public static boolean kycEnabled;
     public static double balance;
@@ -75,7 +76,7 @@ public class ProductDetailFragment extends DialogFragment
     {
         // AndroidX requires registering for activity results before the fragment is created, which
         // is why this is done in the constructor and not in a later callback.
-        this.activityResultLauncher = registerForActivityResult(new Z_2(3), new ContactPickResultHandler(this));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickResultHandler(this));
     }
 
     /**
@@ -128,7 +129,7 @@ public class ProductDetailFragment extends DialogFragment
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        k(0);
+        setStyle(STYLE_NORMAL, 0);
 
         // With no arguments the static fields keep whatever an earlier instance stored.
         if (getArguments() != null)
@@ -174,10 +175,7 @@ public class ProductDetailFragment extends DialogFragment
 
         RequestManager requestManager = Glide.with(requireContext());
         String imageUrl = selectedCategory.image;
-        Context glideContext = requestManager.context;
-        Glide glide = requestManager.glide;
-        e1.a_2 reqLike = new RequestBuilder(glide, requestManager, Drawable.class, glideContext).load(imageUrl);
-        ((RequestBuilder) reqLike.s(V0.q.d, new V0.i_2())).into(productImage);
+        requestManager.load(imageUrl).centerCrop().into(productImage);
         backButton.setOnClickListener(new PurchaseClickListener(this, 1));
         titleText.setText(selectedCategory.title);
         toolbarTitle.setText(selectedCategory.title);

@@ -1,6 +1,8 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
 import android.widget.Toast;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.PagedHistory;
@@ -13,12 +15,12 @@ import java.util.ArrayList;
 /**
  * Receives history results for the dialog and handles pull-to-refresh.
  */
-public final class ProductListCallbacks implements z0.k_2, ApiCallback {
+public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshListener, ApiCallback {
     public final KeyStoreFragment fragment;
-    public final z0.m_2 refreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
     public final MultiTypeAdapter adapter;
 
-    public ProductListCallbacks(final KeyStoreFragment fragment, final z0.m_2 refreshLayout, final MultiTypeAdapter adapter) {
+    public ProductListCallbacks(final KeyStoreFragment fragment, final SwipeRefreshLayout refreshLayout, final MultiTypeAdapter adapter) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
         this.adapter = adapter;
@@ -47,7 +49,7 @@ public final class ProductListCallbacks implements z0.k_2, ApiCallback {
         // The list is replaced, not appended, so repeated refreshes never duplicate rows.
         items.clear();
         items.addAll(data);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         if (data.isEmpty()) {
             KeyStoreFragment $fragment = this.fragment;
             Toast.makeText($fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
@@ -55,7 +57,7 @@ public final class ProductListCallbacks implements z0.k_2, ApiCallback {
     }
 
     @Override
-    public void i() {
+    public void onRefresh() {
         // Repeats the history request made when the dialog opened, with a ProductDetailCallback as
         // receiver.
         com.bumptech.glide.d_2.B(this.fragment.requireContext(), HomeFragment.userIdentifier, new ProductDetailCallback(this, 1));

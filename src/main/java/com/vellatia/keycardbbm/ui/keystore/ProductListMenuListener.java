@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.keycard.listeners.MultiTypeAdapter;
 
@@ -47,7 +48,7 @@ public final class ProductListMenuListener implements MenuItem.OnMenuItemClickLi
 
         ImageView backBtn = $view.findViewById(R.id.iv_back);
         backBtn.setOnClickListener(new KeyStoreMenuListener(dialog, 2));
-        z0.m_2 refreshLayout = $view.findViewById(R.id.refresh);
+        SwipeRefreshLayout refreshLayout = $view.findViewById(R.id.refresh);
         // The spinner starts on before the first load; the callbacks turn it off on success and on
         // error.
         refreshLayout.setRefreshing(true);

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a product row. The fields are left null here and must be assigned before
  * binding.
  */
-public final class ProductViewHolder extends d0_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView priceText, kycText, titleText, discountText, statusText, dateText;
     public LinearLayout detailsContainer;

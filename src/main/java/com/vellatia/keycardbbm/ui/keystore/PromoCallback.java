@@ -7,14 +7,12 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import gson.Gson;
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Obtiene productos promocionales */
-public final class PromoCallback implements ResponseListener, ErrorListener {
+public final class PromoCallback implements Response.Listener, Response.ErrorListener {
     public final KeyStorePresenter fragment;
 
     public PromoCallback(KeyStorePresenter fragment) {
@@ -32,7 +30,7 @@ public final class PromoCallback implements ResponseListener, ErrorListener {
         JSONArray jSONArray = (JSONArray) obj;
         try {
             keyStorePresenter.setupCarousel((List) new Gson().fromJson(jSONArray.toString(),
-                    new TypeToken<>(new PromoListTypeToken().b)));
+                    new PromoListTypeToken()));
         } catch (Exception e) {
             View view = keyStorePresenter.fragment.bannerPager;
             if (view != null) {
@@ -46,7 +44,7 @@ public final class PromoCallback implements ResponseListener, ErrorListener {
      * A request error hides the banner pager, as a parse failure does, but logs nothing.
      */
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         View view = this.fragment.fragment.bannerPager;
         if (view != null) {
             view.setVisibility(8);

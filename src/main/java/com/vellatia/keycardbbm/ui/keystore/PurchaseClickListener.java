@@ -96,13 +96,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
 
                 if (valid) {
-                    M.h builder = new M.h(fragment.requireContext());
-                    g.d_2 params = (g.d_2) builder.b;
-                    params.d = "Confirmar compra";
-                    params.f = "¿Deseas comprar " + (fragment.getSelectedProduct() != null ? fragment.getSelectedProduct().title : "") + " con un monto estimado de " + fragment.finalPriceText.getText().toString() + "?";
-                    params.g = "Comprar";
-                    params.h = "Cancelar";
-                    g.h dialog = builder.c();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
+                    builder.setTitle("Confirmar compra");
+                    builder.setMessage("¿Deseas comprar " + (fragment.getSelectedProduct() != null ? fragment.getSelectedProduct().title : "") + " con un monto estimado de " + fragment.finalPriceText.getText().toString() + "?");
+                    builder.setPositiveButton("Comprar", null);
+                    builder.setNegativeButton("Cancelar", null);
+                    androidx.appcompat.app.AlertDialog dialog = builder.create();
 
                     dialog.setOnShowListener(new DialogShowListener(fragment, dialog));
                     dialog.show();
@@ -110,7 +109,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ((ProductDetailFragment) target).g(false, false);
+                ((ProductDetailFragment) target).dismiss();
                 return;
             default:
                 ((AlertDialog) target).dismiss();

@@ -9,6 +9,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.ResponseListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
@@ -105,22 +113,22 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                             requestBody.put(key, body.get(key));
                         }
                         Log.d("UserService", "POST Body → " + requestBody.toString());
-                        I0.l_2 request = new H3.b_2(1, "https://shop.example/api/keystore/buy", requestBody,
+                        Request request = new H3.b_2(1, "https://shop.example/api/keystore/buy", requestBody,
                                 new ResponseListener(callback), new ResponseListener(callback), 3);
-                        request.i = false;
-                        ((I0.m_2) RequestQueueProvider.getInstance(context).requestQueue).a(request);
+                        request.setShouldCache(false);
+                        ((RequestQueue) RequestQueueProvider.getInstance(context).requestQueue).add(request);
                     } catch (Exception e) {
                         // A failure while building or queuing the request is reported the same way
                         // as a failed response.
                         callback.onError("Error interno");
                     }
                 }
-                ((g.h) this.data).dismiss();
+                ((AlertDialog) this.data).dismiss();
                 return;
             default:
                 DetailItem item = (DetailItem) this.data;
                 Context context2 = (Context) this.context;
-                j2.f_2 dialog = new j2.f_2(context2);
+                BottomSheetDialog dialog = new BottomSheetDialog(context2);
                 View view2 = LayoutInflater.from(context2).inflate(R.layout.dialog_qr, null);
                 dialog.setContentView(view2);
                 ((ImageView) view2.findViewById(R.id.btnClose)).setOnClickListener(new KeyStoreMenuListener(dialog, 0));
@@ -134,7 +142,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
 
                     // Encodes item.value into a 512 by 512 matrix. The width and height below must
                     // match these sizes.
-                    b3.b_2 bitMatrix = new m.n_2(6).f(content, V2.a_2.QR_CODE, 512, 512, null);
+                    BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 512, 512, null);
 
                     int width = 512;
                     int height = 512;
@@ -144,7 +152,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                     // one setPixel call per pixel (262,144 calls in total).
                     for (int x = 0; x < width; x++) {
                         for (int y = 0; y < height; y++) {
-                            bitmap.setPixel(x, y, bitMatrix.c(x, y) ? colorOnBackground : whiteBackground);
+                            bitmap.setPixel(x, y, bitMatrix.get(x, y) ? colorOnBackground : whiteBackground);
                         }
                     }
 

@@ -49,6 +49,6 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             $fragment.displayedGroups.addAll(filteredGroups);
         }
-        $fragment.adapter.d();
+        $fragment.adapter.notifyDataSetChanged();
     }
 }

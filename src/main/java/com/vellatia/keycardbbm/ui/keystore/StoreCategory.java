@@ -3,7 +3,7 @@ package com.vellatia.keycardbbm.ui.keystore;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** Categoría de productos en KeyStore. */
 public class StoreCategory {

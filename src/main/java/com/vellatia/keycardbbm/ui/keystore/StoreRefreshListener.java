@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.transfer.AppHelper;
 
 /** Listener para refrescar el Key Store al desplazarse */
@@ -13,7 +13,7 @@ public final class StoreRefreshListener implements OnRefreshListener {
 
     /** Recarga el Key Store al inicio de la lista (View). */
     @Override
-    public void i() {
+    public void onRefresh() {
         KeyStoreFragment keyStoreFragment = (KeyStoreFragment)this.fragment;
 
         //Actualiza la lista de ofertas

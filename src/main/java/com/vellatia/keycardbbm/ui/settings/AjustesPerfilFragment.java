@@ -21,13 +21,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import clicks.FragmentActionListener;
 
 import com.vellatia.keycardbbm.R;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Profile screen. Fields are refilled from AppHelper.user on each resume, and the avatar is
@@ -46,11 +46,11 @@ public class AjustesPerfilFragment extends Fragment {
 
     public Button actionButton;
 
-    public ResultLauncher imagePickerLauncher;
+    public ActivityResultLauncher imagePickerLauncher;
 
-    public ResultLauncher photoLauncher;
+    public ActivityResultLauncher photoLauncher;
 
-    public ResultLauncher cropLauncher;
+    public ActivityResultLauncher cropLauncher;
 
     public Uri photoUri;
 
@@ -123,17 +123,17 @@ public class AjustesPerfilFragment extends Fragment {
         // Launchers are registered during view creation, before the fragment starts. Registering
         // after that throws, and startCrop needs cropLauncher already set.
         cropLauncher = registerForActivityResult(
-                new Z_2(3),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ProfileResultCallback(this, 0)
         );
 
         imagePickerLauncher = registerForActivityResult(
-                new Z_2(1),
+                new ActivityResultContracts.PickVisualMedia(),
                 new ProfileResultCallback(this, 1)
         );
 
         photoLauncher = registerForActivityResult(
-                new Z_2(5),
+                new ActivityResultContracts.TakePicturePreview(),
                 new ProfileResultCallback(this, 2)
         );
 

@@ -10,8 +10,8 @@ import app.ui.actions2.SearchTextWatcher;
 
 import app.webview.ApiRequest;
 
-import http.HttpRequest;
-import http.RequestDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,11 +93,11 @@ public class HistorialTicketsFragment extends Fragment {
             // Success and error both go through the same listener type, each wrapping apiClient.
             CaseListener responseListener = new CaseListener(apiClient);
             CaseListener errorListener = new CaseListener(apiClient);
-            HttpRequest request = new ApiRequest(1, "https://api.service.example/api/cases/get_case", body,
+            Request request = new ApiRequest(1, "https://api.service.example/api/cases/get_case", body,
                     responseListener, errorListener, 6);
             // Caching is off, so every opening fetches the current tickets.
-            request.shouldCache = false;
-            ((RequestDispatcher) ApiClient.getInstance(context).queue).add(request);
+            request.setShouldCache(false);
+            ((RequestQueue) ApiClient.getInstance(context).queue).add(request);
         } catch (Exception e) {
             e.printStackTrace();
             // A failure while building the request is reported through apiClient in the same way

@@ -24,7 +24,7 @@ import com.vellatia.keycardbbm.R;
 
 import app.transfer.AppHelper;
 
-import swipe.RefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Settings hub screen. It shows the user header and avatar, marks the current theme, and wires the
@@ -38,7 +38,7 @@ public class SettingsFragment extends Fragment {
     public LinearLayout profileLayout,termsLayout,logoutLayout,securityLayout,helpLayout,privacyLayout,supportLayout;
 
 	public TextView nameText,emailText;
-    public RefreshLayout refreshLayout;
+    public SwipeRefreshLayout refreshLayout;
 
 
     @Override

@@ -11,8 +11,8 @@ import app.webview.ApiRequest;
 
 import app.widget.MultiHandler;
 
-import http.HttpRequest;
-import http.RequestDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import net.ApiClient;
 
@@ -106,11 +106,11 @@ public class SupportFragment extends Fragment {
         try {
             JSONObject body = new JSONObject();
             body.put("userIdentifier", HomeFragment.userIdentifier);
-            HttpRequest request = new ApiRequest(1, "https://api.service.example/api/typecase", body,
+            Request request = new ApiRequest(1, "https://api.service.example/api/typecase", body,
                     new TypeCaseListener(handler), new TypeCaseListener(handler), 4);
             // Caching is off, so the type list is fetched fresh on every opening.
-            request.shouldCache = false;
-            ((RequestDispatcher) ApiClient.getInstance(context).queue).add(request);
+            request.setShouldCache(false);
+            ((RequestQueue) ApiClient.getInstance(context).queue).add(request);
         } catch (Exception e) {
             e.printStackTrace();
             handler.showError("Error interno en typecase");

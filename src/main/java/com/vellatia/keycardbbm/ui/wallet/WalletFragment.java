@@ -12,7 +12,7 @@ import scroll.AutoScrollRunnable;
 
 import app.webview.ApiRequest;
 
-import I0.m_2;
+import com.android.volley.RequestQueue;
 
 import app.cards.WalletCallbacks;
 import app.cards.WalletDataLoader;
@@ -49,8 +49,6 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 
-import s0.M_2;
-import s0.d0_2;
 
 /**
  * Shows the stacked cards and lets the user drag them to reorder, with the order written back to
@@ -165,9 +163,9 @@ public class WalletFragment extends Fragment {
                     7
             );
 
-            jsonRequest.i = false;
+            jsonRequest.setShouldCache(false);
 
-            ((m_2) VolleySingleton.getInstance(context).requestQueue).a(jsonRequest);
+            ((RequestQueue) VolleySingleton.getInstance(context).requestQueue).add(jsonRequest);
 
         } catch (Exception e) {
             // A failure while building or queuing the request is only logged. The rates list keeps
@@ -253,7 +251,7 @@ public class WalletFragment extends Fragment {
         // --- Reordenar lista ---
         Card moved = (Card) cards.remove(draggedIndex);
         cards.add(targetPosition, moved);
-        cardAdapter.a.c(draggedIndex, targetPosition);
+        cardAdapter.notifyItemMoved(draggedIndex, targetPosition);
 
         // Actualizar en la base de datos
         LocalDatabaseHelper dbHelper = cardDatabase;
@@ -325,7 +323,7 @@ public class WalletFragment extends Fragment {
         float minDistance = Float.MAX_VALUE;
 
         float margin = 0;
-        M_2 lm = cardsRecycler.getLayoutManager();
+        RecyclerView.LayoutManager lm = cardsRecycler.getLayoutManager();
         if (lm instanceof StackCardsLayoutManager) {
             StackCardsLayoutManager stackLm = (StackCardsLayoutManager) lm;
             margin = stackLm.stackOffset;
@@ -342,9 +340,8 @@ public class WalletFragment extends Fragment {
             if (dist < minDistance) {
                 minDistance = dist;
 
-                d0_2 holder = RecyclerView.N(child);
                 // Becomes -1 when no holder position can be resolved for the child.
-                closestIndex = holder != null && holder.r != null ? holder.r.K(holder) : -1;
+                closestIndex = cardsRecycler.getChildAdapterPosition(child);
             }
         }
 
@@ -353,9 +350,9 @@ public class WalletFragment extends Fragment {
 
     public final void resetDrag() {
         // Restores the dragged card's alpha only if a holder is still bound at that position.
-        d0_2 holder = cardsRecycler.I(draggedIndex);
+        RecyclerView.ViewHolder holder = cardsRecycler.findViewHolderForAdapterPosition(draggedIndex);
         if (holder != null) {
-            holder.a.setAlpha(1f);
+            holder.itemView.setAlpha(1f);
         }
         draggedIndex = -1;
         cardAdapter.selectedPosition = -1;

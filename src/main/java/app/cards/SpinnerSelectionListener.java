@@ -3,8 +3,6 @@ package app.cards;
 import android.view.View;
 import android.widget.AdapterView;
 
-import m.K0_2;
-import m.y0_2;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
@@ -31,15 +29,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 CardPickerFragment fragment = (CardPickerFragment) target;
                 fragment.generateQr();
                 break;
-            default:
-                // position == -1 significa que no hay elemento seleccionado
-                if (position != -1) {
-                    K0_2 popup = (K0_2) target;
-                    y0_2 dropDown = popup.c;
-                    if (dropDown != null) {
-                        dropDown.setListSelectionHidden(false);
-                    }
-                }
         }
     }
 

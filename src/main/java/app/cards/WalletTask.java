@@ -10,8 +10,7 @@ import tasks.SwitchRunnable;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Type 0 applies a card result to the wallet list. Any other type loads EmojiCompat font metadata
- * on the given executor.
+ * Type 0 applies a card result to the wallet list.
  */
 public final class WalletTask implements Runnable
 {
@@ -71,28 +70,6 @@ public final class WalletTask implements Runnable
                     }
                 }
                 Log.e("ssss", "ss");
-                break;
-            default:
-                final I2.j_2 emojiLoader = (I2.j_2)this.secondary;
-                final a.a_2 loaderCallback = (a.a_2)this.payload;
-                final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)this.tertiary;
-                try {
-                    final d0.g_2 config = R1.a_2.g(emojiLoader.b);
-                    // A missing provider is turned into an exception, so the catch below reports
-                    // it the same way as any other failure.
-                    if (config == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    final d0.r_2 metadataLoader = (d0.r_2)(d0.i_2)config.b;
-                    synchronized (metadataLoader.d) {
-                        metadataLoader.f = threadPoolExecutor;
-                    }
-                    ((d0.i_2)config.b).a(new d0.l_2(loaderCallback, threadPoolExecutor));
-                }
-                catch (Throwable t) {
-                    loaderCallback.v(t);
-                    threadPoolExecutor.shutdown();
-                }
                 break;
         }
     }

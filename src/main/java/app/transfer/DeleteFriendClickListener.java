@@ -82,7 +82,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
                     new ApiResponseListener(apiCallback),
                     15
             );
-            // Caching is turned off before the request is queued on the next line.
+            // Set i before the request is queued on the next line.
             request.setShouldCache(false);
             ((RequestQueue) ValueHolder.getInstance(ctx).value).add(request);
         } catch (Exception e) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and must be assigned before the holder is bound.
  */
-public final class DetailViewHolder extends d0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public TextView extraView;
     public TextView labelView;
     public LinearLayout rowLayout;

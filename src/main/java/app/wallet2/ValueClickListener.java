@@ -15,10 +15,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b3.b_2;
-import j2.f_2;
-import m.n_2;
-import V2.a_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Acts on a detail value by kind: 0 copies it, 1 opens it as a link, and any other kind shows it
@@ -59,7 +59,7 @@ public final class ValueClickListener implements View.OnClickListener {
                 final MultiTypeAdapter dialogHost2 = this.dialogHost;
                 dialogHost2.getClass();
                 final Context context2 = (Context)dialogHost2.context;
-                final f_2 dialog = new f_2(context2);
+                final BottomSheetDialog dialog = new BottomSheetDialog(context2);
                 final View inflate = LayoutInflater.from(context2).inflate(2131427368, null);
                 dialog.setContentView(inflate);
                 ((ImageView)inflate.findViewById(2131230848)).setOnClickListener(new DialogDismissClickListener(dialog, 5));
@@ -68,17 +68,17 @@ public final class ValueClickListener implements View.OnClickListener {
                     final int color = context2.getColor(2131034168);
                     final int color2 = context2.getColor(2131034170);
                     final String value = qrItem.value;
-                    final a_2 format = a_2.QR_CODE;
+                    final BarcodeFormat format = BarcodeFormat.QR_CODE;
                     final int size = 512;
                     // Square 512 by 512 matrix. The loop below copies it pixel by pixel, which is
                     // 262,144 setPixel calls.
-                    final b_2 matrix = new n_2(6).f(value, format, size, size, null);
+                    final BitMatrix matrix = new QRCodeWriter().encode(value, format, size, size, null);
                     final Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                     for (int i = 0; i < size; ++i) {
                         for (int j = 0; j < size; ++j) {
                             int pixelColor;
                             // Set cells take the first color and unset cells take the second.
-                            if (matrix.c(i, j)) {
+                            if (matrix.get(i, j)) {
                                 pixelColor = color;
                             }
                             else {

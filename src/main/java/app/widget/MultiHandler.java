@@ -46,7 +46,7 @@ import app.ui.actions2.NotificationSwitchListener;
 import app.webview.WebViewFragment;
 
 
-import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -203,27 +203,29 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, CardE
 
 
     /**
-     * The target is not used; the URI opens in a Custom Tab.
+     * The target intent is shared between calls, so setData replaces any earlier data.
      */
     public void openUri(Context context, Uri uri) {
-        new CustomTabsIntent.Builder().build().launchUrl(context, uri);
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
+        Intent intent = (Intent) this.target;
+        intent.setData(uri);
+        ContextCompat.startActivity(context, intent, null);
     }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
     /**
      * Kinds 7, 6, 5, 2 and 1 map to specific screens. Any other kind must carry a SupportFragment
@@ -268,8 +270,21 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, CardE
         KycSession session = response.session;
         if (session != null && session.url != null) {
             String linkUrl = session.url;
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            // The null session binder is added only when no session extra is already present.
+            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Bundle sessionExtra = new Bundle();
+                sessionExtra.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(sessionExtra);
+            }
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            intent.putExtras(new Bundle());
+            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 1);
             Uri uri = Uri.parse(linkUrl);
-            new CustomTabsIntent.Builder().build().launchUrl(kycFragment.requireContext(), uri);
+            // Kind 29 carries the intent, which openUri fills with the URI before launching.
+            new MultiHandler(intent, 29).openUri(kycFragment.requireContext(), uri);
         }
     }
 

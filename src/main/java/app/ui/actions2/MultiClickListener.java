@@ -24,25 +24,18 @@ import app.wallet2.CardAdapter;
 import app.widget.MultiHandler;
 
 
-import bottomnav.BottomNavView;
 
-import com.google.android.material.datepicker.k_2;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 import com.vellatia.keycardbbm.ui.settings.AjustesInformacionFragment;
 
-import dialog.ButtonDialogController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import menu.MenuEntry;
 
-import navigation.NavBarView;
-import navigation.NavItemView;
 
-import widget.ExpandedViewPresenter;
 
 /**
  * One listener for several screens: kind picks the branch and fixes the type target must have,
@@ -118,73 +111,10 @@ public final class MultiClickListener implements View.OnClickListener {
                         .openUri(((AjustesInformacionFragment) target).requireContext(),
                                 Uri.parse("https://vendor.example"));
                 break;
-            case 2:
-                k_2 pFragment = (k_2) target;
-                // Only the values 1 and 2 switch; any other value leaves the picker unchanged and
-                // announces nothing.
-                if (pFragment.e == 2) {
-                    pFragment.g(1);
-                    View textView = pFragment.h;
-                    String string = pFragment.getString(R.string.mtrl_picker_toggle_to_year_selection);
-                    textView.announceForAccessibility(string);
-                } else if (pFragment.e == 1) {
-                    pFragment.g(2);
-                    View textView2 = pFragment.g;
-                    String string2 = pFragment.getString(R.string.mtrl_picker_toggle_to_day_selection);
-                    textView2.announceForAccessibility(string2);
-                }
-                break;
-            case 3:
-                ButtonDialogController g2 = (ButtonDialogController) target;
-                Message message;
-                // Stored messages are copied with Message.obtain because a sent Message is
-                // recycled, so the originals can serve later clicks.
-                if (v == g2.firstButton && g2.firstButtonMessage != null) {
-                    message = Message.obtain(g2.firstButtonMessage);
-                } else if (v == g2.secondButton && g2.secondButtonMessage != null) {
-                    message = Message.obtain(g2.secondButtonMessage);
-                } else if (v == g2.thirdButton && g2.thirdButtonMessage != null) {
-                    message = Message.obtain(g2.thirdButtonMessage);
-                } else {
-                    message = null;
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Sent on every click, after any button message, even when v matches no button.
-                g2.handler.obtainMessage(
-                        1, g2.dialog).sendToTarget();
-                break;
             case 4:
                 ActionMode finisher = (ActionMode) target;
                 finisher.finish();
                 break;
-            case 5:
-                MenuEntry curItem;
-                Toolbar tb = (Toolbar) target;
-                ExpandedViewPresenter expandedActionView = tb.M;
-                if (expandedActionView == null) {
-                    curItem = null;
-                } else {
-                    curItem = expandedActionView.currentItem;
-                }
-                // Nothing happens when there is no presenter or no current item.
-                if (curItem != null) {
-                    curItem.collapseActionView();
-                }
-                break;
-            default:
-                // Kinds above 5 expect v to be a NavItemView and target a BottomNavView.
-                NavItemView itemView = (NavItemView) v;
-                MenuEntry item = itemView.getItemData();
-                NavBarView bnv = (BottomNavView) target;
-                boolean invoked = bnv.navMenu.builder.runItemAction(item, bnv.navPresenter, 0);
-                // Checks the item only if it is checkable and either no action handled it or it is
-                // already checked; a null item is never checked.
-                if (item != null && item.isCheckable() && (!invoked || item.isChecked())) {
-                    bnv.setCheckedItem(item);
-                    break;
-                }
         }
 
     }

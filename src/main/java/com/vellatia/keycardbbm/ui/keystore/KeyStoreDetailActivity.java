@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import gson.Gson;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /** Detalle de categoría de Key Store */
 public class KeyStoreDetailActivity extends BaseActivity {
@@ -31,22 +31,22 @@ public class KeyStoreDetailActivity extends BaseActivity {
         // Callers must pass the category as JSON in the "category" extra. Everything below reads
         // fields from it.
         String stringExtra = getIntent().getStringExtra("category");
-        this.category = (StoreCategory) gson.fromJson(stringExtra, new TypeToken<>(StoreCategory.class));
+        this.category = (StoreCategory) gson.fromJson(stringExtra, TypeToken.get(StoreCategory.class));
 
         ImageView imageView = (ImageView) findViewById(2131231099);
         TextView textView = (TextView) findViewById(2131231610);
         TextView textView2 = (TextView) findViewById(2131231570);
 
-        RequestManager e = Glide.a(this).e.d(this);
+        RequestManager e = Glide.with(this);
         String imageUrl = this.category.image;
         e.getClass();
-        new RequestBuilder(e.a, e, Drawable.class, e.b).C(imageUrl).z(imageView);
+        e.load(imageUrl).into(imageView);
 
         textView.setText(this.category.title);
         textView2.setText(this.category.details);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(2131231330);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Products use view type 1. The refresh listener wraps this activity so a product click
         // can reach category.image.
         KeyStoreAdapter keyStoreAdapter = new KeyStoreAdapter(

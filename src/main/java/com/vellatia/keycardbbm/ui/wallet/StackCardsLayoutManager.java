@@ -5,16 +5,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import s0.M_2;
-import s0.N_2;
-import s0.T_2;
-import s0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lays every child out at a fixed vertical step from the previous one, so later cards overlap
  * earlier ones in a stack.
  */
-public class StackCardsLayoutManager extends M_2 {
+public class StackCardsLayoutManager extends RecyclerView.LayoutManager {
 
     public int scrollOffset = 0;
     public int totalExtent = 0;
@@ -28,27 +25,27 @@ public class StackCardsLayoutManager extends M_2 {
     }
 
     @Override
-    public N_2 r() {
-        return new N_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void e0(T_2 recycler, Z_2 state) {
-        p(recycler);
-        if (B() == 0) return;
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
+        if (getItemCount() == 0) return;
 
         // Cards start above the top edge by the scroll offset, so changing scrollOffset and
         // relaying out moves the whole stack.
         int top = -scrollOffset;
         totalExtent = 0;
 
-        for (int i = 0; i < B(); i++) {
-            View view = recycler.d(i);
-            b(view, -1, false);
-            O(view);
+        for (int i = 0; i < getItemCount(); i++) {
+            View view = recycler.getViewForPosition(i);
+            addView(view);
+            measureChildWithMargins(view, 0, 0);
 
-            int width = n;
-            int height = z(view);
+            int width = getWidth();
+            int height = getDecoratedMeasuredHeight(view);
             lastChildHeight = height;
 
             // Dibuja desde la posición actual (sin acumulado)
@@ -56,8 +53,7 @@ public class StackCardsLayoutManager extends M_2 {
             int right = width;
             int bottom = top + height;
 
-            Rect insets = ((N_2) view.getLayoutParams()).b;
-            view.layout(left + insets.left, top + insets.top, right - insets.right, bottom - insets.bottom);
+            layoutDecorated(view, left, top, right, bottom);
 
             // El offset vertical se calcula basado en el número total de tarjetas
             if (i == 0) {
@@ -72,34 +68,34 @@ public class StackCardsLayoutManager extends M_2 {
             top += stackOffset;
         }
 
-        totalExtent = Math.max(totalExtent, o);
+        totalExtent = Math.max(totalExtent, getHeight());
     }
 
     @Override
-    public int t0(int dy, T_2 recycler, Z_2 state) {
-        if (B() == 0) return 0;
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getItemCount() == 0) return 0;
 
         int newOffset = scrollOffset + dy;
         // Clamped to 0 through totalExtent - o, so consumed reports only the real movement. Offset
         // 100 with dy -150 gives 0 and consumed -100.
-        newOffset = Math.max(0, Math.min(newOffset, Math.max(0, totalExtent - o)));
+        newOffset = Math.max(0, Math.min(newOffset, Math.max(0, totalExtent - getHeight())));
 
         int consumed = newOffset - scrollOffset;
         scrollOffset = newOffset;
 
-        p(recycler);
-        e0(recycler, state);
+        detachAndScrapAttachedViews(recycler);
+        onLayoutChildren(recycler, state);
 
         return consumed;
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public void a0() {
-        q0();
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        removeAllViews();
     }
 }

@@ -123,7 +123,7 @@ public final class WalletAdapter
             if (position > lastAnimatedPosition) {
                 android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
                         context,
-                        2130771992
+                        com.vellatia.keycardbbm.R.anim.card_slide_in
                 );
                 h.itemView.startAnimation(animation);
                 lastAnimatedPosition = position;
@@ -164,7 +164,7 @@ public final class WalletAdapter
         if (position > lastAnimatedPosition) {
             android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
                     context,
-                    2130771992
+                    com.vellatia.keycardbbm.R.anim.card_slide_in
             );
             h.itemView.startAnimation(animation);
             lastAnimatedPosition = position;

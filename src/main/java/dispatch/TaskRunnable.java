@@ -56,7 +56,7 @@ import com.vellatia.keycardbbm.ui.inicio.SplashActivity;
 import com.vellatia.keycardbbm.ui.inicio.WelcomeFragment;
 import com.vellatia.keycardbbm.ui.settings.SupportFragment;
 
-import issuers.CardIssuers;
+import app.util.CardIssuers;
 
 
 import java.lang.reflect.Method;
@@ -71,7 +71,7 @@ import app.model.Card;
 
 
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 // phone.
                 if (fragment.cardSwitch.isChecked() && card.phone != null && !card.phone.isEmpty())
                     qrData += sanitizedCardNumber + "," + card.phone;
-                else qrData = Strings.concat(qrData, sanitizedCardNumber);
+                else qrData = Intrinsics.stringPlus(qrData, sanitizedCardNumber);
                 Bitmap bitmap;
                 try {
                     final BitMatrix bitMatrix = new QRCodeWriter().encode(qrData, BarcodeFormat.QR_CODE, 1024, 1024, null);

@@ -22,6 +22,8 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
     public final int mode;
     public Object onDismissed;
     public Object payload;
+    /** The card of the action sheet, as its details dialog reads it: the same card as payload. */
+    public Object selectedCard;
 
     public CardDetailFragment(int mode) {
         this.mode = mode;
@@ -32,6 +34,11 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
         switch (this.mode) {
             case 0:
                 super.dismiss();
+                // A card no longer stored was deleted: marked so WalletTask removes its row.
+                Card shown = (Card) this.payload;
+                if (((LocalDatabaseHelper) this.helper).getCard(shown.id).id == null) {
+                    shown.name = "Eliminarta";
+                }
                 RefreshAction action = (RefreshAction) this.onDismissed;
                 if (action != null) {
                     action.run();
@@ -71,6 +78,11 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
         card.phone = newCard.phone;
         card.expiration = newCard.expiration;
         card.pin = newCard.pin;
+        // The card's row in the wallet list is bound again with the edited values.
+        RefreshAction action = (RefreshAction) this.onDismissed;
+        if (action != null) {
+            action.run();
+        }
     }
 
     @Override
@@ -81,6 +93,7 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
                 View root = inflater.inflate(2131427363, container, false);
                 Context context = requireContext();
                 helper = new LocalDatabaseHelper(context, 1);
+                selectedCard = payload;
                 View btnEdit = root.findViewById(2131230861);
                 TextView btnFav = root.findViewById(2131230864);
                 View btnDelete = root.findViewById(2131230859);

@@ -70,6 +70,7 @@ public class CardPickerFragment extends BottomSheetDialogFragment {
         if (cards == null) {
             Toast.makeText(requireContext(), "No tienes tarjetas agregadas", Toast.LENGTH_SHORT).show();
             dismiss();
+            return view;
         }
         if (cards.isEmpty()) {
             Toast.makeText(requireContext(), "No tienes tarjetas agregadas", Toast.LENGTH_SHORT).show();

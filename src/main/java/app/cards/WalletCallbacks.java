@@ -15,7 +15,7 @@ public final class WalletCallbacks implements CardEditCallback, BooleanCallback
     }
 
     @Override
-    public void onCardChanged(final Card card) {
+    public void onCardUpdated(final Card card) {
         this.fragment.cardAdapter.refreshItems();
     }
 
@@ -30,7 +30,7 @@ public final class WalletCallbacks implements CardEditCallback, BooleanCallback
             card.id = "KeyPay";
             // Parsed even when the balance is hidden, so a balance that is not numeric throws
             // here.
-            final double parseDouble = Double.parseDouble(AppHelper.user.balance);
+            final double parseDouble = Double.parseDouble(AppHelper.user.credit);
             if (!AppHelper.getBooleanPref(fragment.requireContext(), "showsaldo")) {
                 card.name = "$ ***";
             }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
 
-public final class WalletRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
+public final class WalletRefreshCallback implements SwipeRefreshLayout.OnRefreshListener, RefreshAction {
     public final WalletFragment fragment;
 
     public WalletRefreshCallback(WalletFragment fragment) {
@@ -19,5 +19,11 @@ public final class WalletRefreshCallback implements SwipeRefreshLayout.OnRefresh
         HomeFragment.fetchFriends(fragment.requireContext(), Boolean.valueOf(true),
                 new WalletCallbacks(fragment));
         fragment.fetchRates();
+    }
+
+    /** As the scanned-card sheet's dismiss action: the same reload as a pull to refresh. */
+    @Override
+    public void run() {
+        onRefresh();
     }
 }

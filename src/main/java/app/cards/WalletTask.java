@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Type 0 applies a card result to the wallet list.
  */
-public final class WalletTask implements Runnable
+public final class WalletTask implements Runnable, RefreshAction
 {
     public final int type;
     public final Object secondary;

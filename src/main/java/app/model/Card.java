@@ -12,6 +12,8 @@ public final class Card {
     public String phone;
     public String expiration;
     public String pin;
+    /** Issuer name (bpa, metropolitano, bandec, clasica, ...); filled by LocalDatabaseHelper.getCards. */
+    public String bank;
 
     @Override
     public final String toString() {

@@ -75,9 +75,9 @@ public class RatesResponse {
         return "TasasResponse{" +
                 "status=" + status +
                 ", mensaje='" + message + '\'' +
-                ", tasas=" + rates.toString() +
-                ", tasasoll=" + ratesAlt.toString() +
-                ", comparativas=" + comparison.toString() +
+                ", tasas=" + rates +
+                ", tasasoll=" + ratesAlt +
+                ", comparativas=" + comparison +
                 ", raw=" + raw +
                 '}';
     }

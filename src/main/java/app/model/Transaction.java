@@ -68,4 +68,9 @@ public class Transaction {
     public String title = "";
     @SerializedName("oferta")
     public String offer = "";
+    /** Ids and summary that the history dialogs and rows read; no server key is mapped to them. */
+    public String referenceId = "";
+    public String operationId = "";
+    public String recordId = "";
+    public String summary = "";
 }

@@ -1,6 +1,12 @@
 package app.model;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Modelo de usuario. */
 public class UserProfile {
@@ -53,4 +59,41 @@ public class UserProfile {
     public String deviceModel = "";
     @SerializedName("version_ios")
     public String iosVersion = "";
+
+    /*
+     * Values the screens read under their own names. The server sends no field for them: fromJson
+     * copies them from the fields above; theme, logoVariant, limitStatus and cacheTimeout keep 0.
+     */
+    public String displayName = "";
+    public String identifier = "";
+    public String lastUpdate = "";
+    public String notifications = "1";
+    public int accountType = 0;
+    public int limitStatus = 0;
+    public int lockedCa = 0;
+    public int lockedRc = 0;
+    public String currency = "";
+    public String image = "";
+    public int theme = 0;
+    public int logoVariant = 0;
+    public int cacheTimeout = 0;
+    public List accounts = new ArrayList();
+
+    /**
+     * The profile in a server reply's "user" object (login, profile, settings refresh), with the
+     * values read under other names filled in: AppHelper.user = UserProfile.fromJson(reply.getJSONObject("user")).
+     */
+    public static UserProfile fromJson(JSONObject json) {
+        UserProfile user = new Gson().fromJson(json.toString(), UserProfile.class);
+        user.displayName = user.userName;
+        user.identifier = (user.googleId == null || user.googleId.isEmpty()) ? user.appleId : user.googleId;
+        user.lastUpdate = user.updateDate;
+        user.notifications = user.notification;
+        user.accountType = user.check;
+        user.lockedCa = user.check;
+        user.lockedRc = user.affiliate;
+        user.currency = user.name;
+        user.image = user.id;
+        return user;
+    }
 }

@@ -64,8 +64,14 @@ import java.util.TimeZone;
 
 public abstract class AppHelper {
     public static FriendItem[] accounts = {};
+    /** The same friends as accounts, under the name the history dialog reads (listeners.FriendsCallback sets both). */
+    public static FriendItem[] friends = {};
+    /** With a supported bank card (hasSupportedBank), home shows the P2P card. */
+    public static boolean primaryCardEnabled = true;
     public static double balance;
     public static Product session = null;
+    /** KeyStore banner cache (the carousel's Promo list); session holds a tapped banner. */
+    public static java.util.List bannerList = null;
     public static UserProfile user = new UserProfile();
     public static String lastText = "";
     public static String defaultPaymentType = "1";
@@ -353,6 +359,11 @@ public abstract class AppHelper {
     public static void saveBooleanPref(Context context, String key, boolean value) {
         SharedPreferences prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE);
         prefs.edit().putBoolean(key, value).apply();
+    }
+
+    /** The account status sheet under the name its callers use. */
+    public static void showVerificationDialog(Context context, boolean isVerified, boolean isAffiliate, String date) {
+        showAccountStatusDialog(context, isVerified, isAffiliate, date);
     }
 
     // Hoja con el estado de la cuenta: verificada, afiliada y fecha

@@ -11,13 +11,17 @@ import java.io.StringWriter;
 
 /**
  * Default uncaught-exception handler: opens the crash screen with the error text (the "error"
- * extra that ErrorActivity shows and shares), then ends the process as the platform would.
+ * extra that ErrorActivity shows and shares), then hands the error on to the handler that was there
+ * before it (on a device the platform's, which ends the crashed process).
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private final Context context;
+    private final Thread.UncaughtExceptionHandler previous;
 
     public CrashHandler(Context context) {
         this.context = context.getApplicationContext();
+        Thread.UncaughtExceptionHandler prior = Thread.getDefaultUncaughtExceptionHandler();
+        this.previous = prior instanceof CrashHandler ? ((CrashHandler) prior).previous : prior;
     }
 
     @Override
@@ -29,12 +33,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 .putExtra("error", trace.toString())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
-        exit();
-    }
-
-    /** Ends the process; a separate method so that a host which must not exit can override it. */
-    protected void exit() {
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(10);
+        if (previous != null) {
+            previous.uncaughtException(thread, error);
+        }
     }
 }

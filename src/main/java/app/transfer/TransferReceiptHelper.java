@@ -146,7 +146,7 @@ public final class TransferReceiptHelper {
         tvDate.setText(AppHelper.formatDateTime(response.date));
 
         btnCopyAccount.setVisibility(View.GONE);
-        tvAccount.setText(R1.a_2.o(1) + " " + R1.a_2.b0(1));
+        tvAccount.setText(format.StatusFormatter.statusLabel(1) + " " + format.StatusFormatter.statusTime(1));
         // The fee is shown as a percentage string.
         tvFee.setText(response.fee + "%");
         // Empty details are shown as "-".

@@ -1,7 +1,7 @@
 package app.wallet;
 
 import app.issuer.IssuerInfo;
-import app.lookup.CardIssuers;
+import app.util.CardIssuers;
 import app.model.Card;
 
 import android.content.ContentValues;
@@ -113,6 +113,15 @@ public final class LocalDatabaseHelper extends SQLiteOpenHelper {
         }
         cursor.close();
         return arrayList;
+    }
+
+    /** The stored cards with their issuer's name in {@link Card#bank}. */
+    public ArrayList<Card> getCards() {
+        ArrayList<Card> cards = getAllCards();
+        for (Card card : cards) {
+            card.bank = app.util.CardIssuers.issuerFor(card.number).name;
+        }
+        return cards;
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper

@@ -196,4 +196,15 @@ public final class WalletAdapter
         items.add(newItem);
         notifyItemInserted(items.size() - 1);
     }
+
+    /** Binds every row again, after cards were added to or changed in items. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
+    /** Ends a drag: no row is selected and every row is bound again in its new place. */
+    public final void clearSelection() {
+        this.selectedPosition = -1;
+        notifyDataSetChanged();
+    }
 }

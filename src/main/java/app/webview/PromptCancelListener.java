@@ -5,7 +5,6 @@ import android.webkit.JsPromptResult;
 
 import app.cards.CardDetailFragment;
 import app.cards.WalletTask;
-import app.host.ActivityHost;
 import app.model.Card;
 import app.wallet.LocalDatabaseHelper;
 
@@ -36,7 +35,6 @@ public final class PromptCancelListener implements DialogInterface.OnClickListen
         break;
       }
       default:
-        ((ActivityHost) this.target).activity.finish();
         break;
     }
   }

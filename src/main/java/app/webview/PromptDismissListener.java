@@ -3,7 +3,6 @@ package app.webview;
 import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 
-import app.host.ActivityHost;
 
 /**
  * Gestiona la interacción del usuario con los diálogos.
@@ -22,7 +21,6 @@ public final class PromptDismissListener implements DialogInterface.OnCancelList
         ((JsPromptResult) this.target).cancel();
         break;
       default:
-        ((ActivityHost) this.target).activity.finish();
         break;
     }
   }

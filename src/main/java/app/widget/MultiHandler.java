@@ -35,12 +35,14 @@ import com.vellatia.keycardbbm.ui.settings.SupportFragment;
 
 
 import app.cards.CardEditCallback;
-import app.cards.CardHolder;
-import app.cards.CardScreen;
+
+
 import app.model.Card;
 import app.model.KycPurchaseResponse;
 import app.model.KycSession;
 import app.model.NamedItem;
+import app.model.UserProfile;
+import app.transfer.AppHelper;
 import app.ui.actions2.KycInfoFragment;
 import app.ui.actions2.NotificationSwitchListener;
 import app.webview.WebViewFragment;
@@ -84,7 +86,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 
 // One object serving several small callback roles; where a method has more than one role, kind selects it.
-public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, CardEditCallback, Response.ErrorListener {
+public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -132,6 +134,7 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, CardE
         LoginFragment loginFragment = (LoginFragment) target;
         try {
             SharedPreferences.Editor editor = loginFragment.requireActivity().getSharedPreferences("keycardbbm", 0).edit();
+            AppHelper.user = UserProfile.fromJson(data);
             Iterator<String> keys = data.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
@@ -267,7 +270,7 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, CardE
             Toast.makeText(kycFragment.requireContext(), response.message, Toast.LENGTH_LONG).show();
             return;
         }
-        KycSession session = response.session;
+        KycSession session = response.kycSession;
         if (session != null && session.url != null) {
             String linkUrl = session.url;
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -304,18 +307,8 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, CardE
 
 
 
-    /**
-     * Both card callbacks update the same selection.
-     */
-    @Override
-    public void onCard(Card card) {
-        ((CardScreen) ((CardHolder) target).owner).viewModel.selection.select(card);
-    }
 
 
 
-    @Override
-    public void onCardAction(Card card) {
-        ((CardScreen) ((CardHolder) target).owner).viewModel.selection.select(card);
-    }
+
 }

@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.vellatia.keycardbbm.ui.keystore.ProductDetailFragment;
 
-import actions.ItemActionListener;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import format.StatusFormatter;
@@ -244,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     tvBalance9.setText(f.content.summary);
                     tvBalance10.setText(AppHelper.formatDateTime(f.content.date));
-                    share.setOnClickListener(new ItemActionListener(1, ctx2, f));
+                    share.setOnClickListener(new app.ui.actions.ActionClickListener(1, ctx2, f));
                     // Only an empty string skips parsing. Any other value, null included, goes to
                     // parseList.
                     if (!Objects.equals(f.content.details, "")) {

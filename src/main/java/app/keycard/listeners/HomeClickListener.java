@@ -6,7 +6,7 @@ import android.view.View;
 import app.transfer.AppHelper;
 import app.webview.ApiRequest;
 import app.widget.MultiHandler;
-import callbacks.JsonResponseListener;
+import app.callbacks.JsonResponseListener;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.api.MultiHandlerAdapter;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;

@@ -1,12 +1,30 @@
 package app.keycard.listeners;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Immutable wrapper holding one int that is fixed at construction.
  */
-public final class IntHolder {
+public final class IntHolder implements RequestListener<Drawable> {
     public final int value;
 
     public IntHolder(int value) {
         this.value = value;
+    }
+
+    /** Glide listener of the history and purchase dialogs' icons: Glide shows the error image itself. */
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 }

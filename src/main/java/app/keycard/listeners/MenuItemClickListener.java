@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import app.transfer.AppHelper;
 import app.ui.actions.ActionClickListener;
 import app.ui.actions2.ProfileMenuListener;
-import app.ui.widgets.CheckChangeListener;
+import checks.CheckChangeListener;
 
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;

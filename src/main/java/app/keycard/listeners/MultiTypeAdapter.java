@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import actions.ItemActionListener;
 import app.model.BalanceEntry;
 import app.model.DetailItem;
 import app.model.FriendItem;
@@ -39,6 +38,13 @@ public final class MultiTypeAdapter extends Adapter {
      * Context. It must satisfy whichever cast is used.
      */
     public Object context;
+    /**
+     * The names some callers set instead: HomeFragment sets activity (read as context), the ticket
+     * list sets entries (read as items) and callback (read as context by the ticket dialog).
+     */
+    public Object activity;
+    public List entries;
+    public Object callback;
 
     public MultiTypeAdapter(int viewType) {
         this.viewType = viewType;
@@ -46,6 +52,8 @@ public final class MultiTypeAdapter extends Adapter {
 
     @Override
     public final int getItemCount() {
+        if (items == null) items = entries;
+        if (context == null) context = activity != null ? activity : callback;
         // Only view type 0 treats a null items list as empty. The others need a non-null
         // ArrayList.
         switch (viewType) {
@@ -261,7 +269,7 @@ public final class MultiTypeAdapter extends Adapter {
                 holder3.thirdView.setTextColor(backgroundColor);
                 // Id 42 shows as "42:".
                 holder3.fourthView.setText(String.valueOf(ticket.id) + ":");
-                holder3.itemView.setOnClickListener(new ItemActionListener(12, this, ticket));
+                holder3.itemView.setOnClickListener(new app.ui.actions.ActionClickListener(12, this, ticket));
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.model.Card;
-import model.CardEntry;
+import app.model.BalanceEntry;
 import app.model.FriendItem;
 import app.model.Product;
 import app.model.SupportTicket;
@@ -27,7 +27,7 @@ import app.wallet2.ThumbnailAdapter;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import callbacks.JsonResponseListener;
+import app.callbacks.JsonResponseListener;
 
 import network.AppSingleton;
 
@@ -117,9 +117,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     Context ctx = (Context) target;
-                    FriendItem item = (FriendItem) payload;
+                    BalanceEntry item = (BalanceEntry) payload;
                     ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cm.setPrimaryClip(ClipData.newPlainText("id", item.content.id));
+                    cm.setPrimaryClip(ClipData.newPlainText("id", String.valueOf(item.content.id)));
                     Toast.makeText(ctx, "ID copiado", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -256,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 {
                     CardAdapter adapter = ((CardAdapter) target);
-                    adapter.listener.onItemClick((CardEntry) payload);
+                    adapter.listener.onItemClick((FriendItem) payload);
                 }
                 break;
             case 12:

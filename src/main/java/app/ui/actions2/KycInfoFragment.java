@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.callback.JsonResponseListener;
+import app.callbacks.JsonResponseListener;
 import app.model.RateInfo;
 import app.network.RequestHelper;
 import app.webview.ApiRequest;
@@ -41,6 +41,12 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
     public Button submitButton;
 
     public RateInfo infoHolder;
+
+    /** After a failed verification request: the sheet leaves its loading state and can be submitted again. */
+    public final void resetState() {
+        progressBar.setVisibility(View.GONE);
+        submitButton.setEnabled(true);
+    }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

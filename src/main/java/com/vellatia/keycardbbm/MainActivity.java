@@ -166,7 +166,8 @@ public class MainActivity extends BaseActivity {
             else if (destinationId == R.id.welcomeFragment) {
                 if (currentDest.getId() != R.id.welcomeFragment) {
                     navController.setGraph(R.navigation.auth_navigation);
-                    navController.navigate(R.id.welcomeFragment);
+                    // The graph opens at its start destination, welcomeFragment; navigating to it
+                    // again would stack a second welcome screen.
                 }
             }
 

@@ -78,6 +78,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+        // The data go on the intent before the PendingIntent below copies it; extras added later
+        // never reach the tapped notification.
+        if (remoteMessage.getData() != null) {
+            for (String key : remoteMessage.getData().keySet()) {
+                intent.putExtra(key, remoteMessage.getData().get(key));
+            }
+        }
+
         // ✅ TaskStackBuilder anida la navegación para que puedas volver atrás
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addNextIntentWithParentStack(intent);
@@ -128,6 +136,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         // ====== Mantener otros datos en el intent ======
+        // (Too late for the PendingIntent, which already holds its copy; the data were put on it
+        // above.)
         if (remoteMessage.getData() != null) {
             for (String key : remoteMessage.getData().keySet()) {
                 intent.putExtra(key, remoteMessage.getData().get(key));

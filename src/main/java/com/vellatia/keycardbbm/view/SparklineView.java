@@ -19,6 +19,8 @@ public class SparklineView extends View {
     public List<Float> values = new ArrayList<>();
     public final Paint linePaint;
     public final Paint guidePaint;
+    /** The dotted guide line's paint, coloured with the line by ChartAdapter. */
+    public final Paint fillPaint;
 
     public SparklineView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,6 +39,7 @@ public class SparklineView extends View {
         // patrón de puntos
         DashPathEffect dashEffect = new DashPathEffect(new float[]{10, 10}, 0);
         guidePaint.setPathEffect(dashEffect);
+        fillPaint = guidePaint;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.vellatia.keycardbbm.ui.auth;
 
 import app.ui.actions.ActionClickListener;
-import actions.SignInResultListener;
+import app.ui.actions.SignInResultListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.ui.inicio;
 
-import navigation.NavItemSelectedListener;
+import listeners.NavItemSelectedListener;
 
 import app.model.FriendItem;
 

@@ -38,4 +38,15 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
             fragment.selectedInput = null;
         }
     }
+
+    /**
+     * A variant row was tapped (KeystoreAssetAdapter): it becomes the selected variant, and its
+     * inputs, prices and details are shown.
+     */
+    public void onContactResult(Product product) {
+        fragment.selectedIndex = ProductDetailFragment.selectedCategory.offers.indexOf(product);
+        fragment.renderInputs();
+        fragment.updatePriceViews();
+        fragment.renderDetails();
+    }
 }

@@ -48,7 +48,7 @@ public final class KeyStoreClickListener implements View.OnClickListener {
                 DialogFragment fragment = new ProductDetailFragment();
                 ProductDetailFragment.selectedCategory = category;
                 ProductDetailFragment.kycEnabled = check;
-                ProductDetailFragment.userCredit = userCredit;
+                ProductDetailFragment.balance = userCredit;
                 fragment.show((FragmentManager) adapter.owner, "KSDetail");
                 break;
 

@@ -174,7 +174,7 @@ public class KeyStoreFragment extends Fragment {
                     new StoreListCallback(keyStorePresenter),
                     new StoreListCallback(keyStorePresenter),
                     jSONObject);
-            com.bumptech.glide.d_2.z(requireContext).a(request);
+            com.bumptech.glide.d_2.z(requireContext).add(request);
         } else {
             // On the cached path, show groups at once and stop any spinner left by a
             // pull-to-refresh.
@@ -206,7 +206,7 @@ public class KeyStoreFragment extends Fragment {
                     DialogFragment fragment = new ProductDetailFragment();
                     ProductDetailFragment.selectedCategory = selectedCategory;
                     ProductDetailFragment.kycEnabled = check;
-                    ProductDetailFragment.userCredit = userCredit;
+                    ProductDetailFragment.balance = userCredit;
                     fragment.show(this.requireActivity().getSupportFragmentManager(), "KSDetail");
                 }
             }
@@ -235,10 +235,18 @@ public class KeyStoreFragment extends Fragment {
 
     }
 
+    /**
+     * A tapped carousel banner (app.ui.actions.ActionClickListener). The carousel's items are the
+     * Promo list PromoCallback built.
+     */
+    public final void showProduct(app.model.Product product) {
+        this.openItem((Promo) product);
+    }
+
     /** Carga y configura el banner del Key Store */
     public final void loadBanners() {
-        // Same cache rule as loadStores, keyed on session. Both loads share lastUpdateTime.
-        if (AppHelper.session == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
+        // Same cache rule as loadStores, keyed on bannerList. Both loads share lastUpdateTime.
+        if (AppHelper.bannerList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
             Context requireContext = this.requireContext();
             KeyStorePresenter keyStorePresenter = new KeyStorePresenter(this);
             JSONObject jSONObject = new JSONObject();
@@ -253,9 +261,9 @@ public class KeyStoreFragment extends Fragment {
                     new PromoCallback(keyStorePresenter),
                     new PromoCallback(keyStorePresenter),
                     jSONObject);
-            com.bumptech.glide.d_2.z(requireContext).a(request);
+            com.bumptech.glide.d_2.z(requireContext).add(request);
         } else {
-            this.openItem(AppHelper.session);
+            new KeyStorePresenter(this).setupCarousel(AppHelper.bannerList);
         }
     }
 

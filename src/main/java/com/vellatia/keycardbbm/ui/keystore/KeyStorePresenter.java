@@ -11,6 +11,7 @@ import com.vellatia.keycardbbm.R;
 
 import pager.BannerPageCallback;
 import app.wallet2.ThumbnailAdapter;
+import app.transfer.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,8 @@ public final class KeyStorePresenter {
      */
     public void setupCarousel(List thumbnails) {
         KeyStoreFragment $fragment = this.fragment;
+        // The banners are kept as the banner cache that loadBanners reuses.
+        AppHelper.bannerList = thumbnails;
         ThumbnailAdapter adapter = new ThumbnailAdapter(
                 $fragment.requireContext(),
                 thumbnails,
@@ -58,7 +61,7 @@ public final class KeyStorePresenter {
             bannerPager.setClipToPadding(false);
             bannerPager.setClipChildren(false);
             bannerPager.setOffscreenPageLimit(3);
-            bannerPager.setPageTransformer(new m.n_2(15));
+            bannerPager.setPageTransformer(new BannerPageTransformer());
 
             int bannerCount = thumbnails.size();
             // The dot array is replaced and the container emptied so the dot count always matches

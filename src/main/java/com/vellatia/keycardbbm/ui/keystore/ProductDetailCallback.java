@@ -90,7 +90,7 @@ public final class ProductDetailCallback implements ApiCallback {
         tvDetails.setVisibility(View.GONE);
         Glide.with(logo)
                 .load(context.getResources().getDrawable(R.drawable.ic_keystore))
-                .placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).circleCrop().B(new IntHolder(2))
+                .placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).circleCrop().listener(new IntHolder(2))
                 .into(logo);
         LinearLayout detailsContainer = dialogView.findViewById(R.id.containerDetails);
         btnClose.setOnClickListener(new PurchaseClickListener(dialog, 2));
@@ -138,8 +138,8 @@ public final class ProductDetailCallback implements ApiCallback {
         // is already shown. For example, "12.5" becomes "Saldo disponible: 12.50 KC", with the
         // decimal separator taken from the default locale.
         try {
-            ProductDetailFragment.availableBalance = Double.parseDouble(response.credit);
-            productDetailFragment.balanceText.setText(String.format("Saldo disponible: %.2f KC", ProductDetailFragment.availableBalance));
+            ProductDetailFragment.balance = Double.parseDouble(response.credit);
+            productDetailFragment.balanceText.setText(String.format("Saldo disponible: %.2f KC", ProductDetailFragment.balance));
         } catch (Exception e) {}
         com.bumptech.glide.d_2.c = 1;
         HomeFragment.loadMore(productDetailFragment.getContext(), com.bumptech.glide.d_2.c);

@@ -108,6 +108,10 @@ public class ProductDetailFragment extends DialogFragment
         } else {
             priceInfo.kycPrice = null;
         }
+        // The variant list reads the same prices under the PriceResult names.
+        priceInfo.originalPrice = priceInfo.basePrice;
+        priceInfo.beforeKycPrice = priceInfo.price;
+        priceInfo.coinpayPrice = priceInfo.kycPrice;
         return priceInfo;
     }
 

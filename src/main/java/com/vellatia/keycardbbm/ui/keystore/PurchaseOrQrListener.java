@@ -22,6 +22,7 @@ import com.vellatia.keycardbbm.api.ResponseListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.model.DetailItem;
+import app.webview.ApiRequest;
 import network.RequestQueueProvider;
 
 import java.text.SimpleDateFormat;
@@ -113,7 +114,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                             requestBody.put(key, body.get(key));
                         }
                         Log.d("UserService", "POST Body → " + requestBody.toString());
-                        Request request = new H3.b_2(1, "https://shop.example/api/keystore/buy", requestBody,
+                        Request request = new ApiRequest(1, "https://shop.example/api/keystore/buy", requestBody,
                                 new ResponseListener(callback), new ResponseListener(callback), 3);
                         request.setShouldCache(false);
                         ((RequestQueue) RequestQueueProvider.getInstance(context).requestQueue).add(request);

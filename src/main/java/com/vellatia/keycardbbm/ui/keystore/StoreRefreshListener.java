@@ -23,6 +23,7 @@ public final class StoreRefreshListener implements OnRefreshListener {
         AppHelper.lastUpdateTime = 0L;
         AppHelper.accountList = null;
         AppHelper.session = null;
+        AppHelper.bannerList = null;
         keyStoreFragment.loadStores();
         keyStoreFragment.loadBanners();
     }

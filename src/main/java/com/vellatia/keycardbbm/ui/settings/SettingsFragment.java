@@ -4,7 +4,7 @@ import app.model.FriendItem;
 
 import app.keycard.listeners.NavigationClickListener;
 
-import responses.JsonResponseListener;
+import app.callbacks.JsonResponseListener;
 
 import app.ui.actions2.SettingsClickListener;
 import actions.ThemeCardListener;
@@ -76,6 +76,16 @@ public class SettingsFragment extends Fragment {
         } else if (mode == 2) {
             systemThemeCard.setCardBackgroundColor(getResources().getColor(R.color.brand_primary));
         }
+    }
+
+    /** The theme rows (SettingsClickListener) name saveThemeMode this way. */
+    public final void selectOption(int mode) {
+        saveThemeMode(mode);
+    }
+
+    /** The theme rows (SettingsClickListener) name updateThemeCards this way. */
+    public final void applyTheme() {
+        updateThemeCards();
     }
 
     @Override

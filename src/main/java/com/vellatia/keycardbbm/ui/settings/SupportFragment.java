@@ -58,6 +58,30 @@ public class SupportFragment extends Fragment {
     public final java.util.ArrayList<String> typeItems = new java.util.ArrayList<>();
 
     /**
+     * The names the case-type reply (MultiHandler kind 8), the send click (SupportClickListener)
+     * and the title counter (SearchTextWatcher kind 2) use. items and types are typeItems itself:
+     * it holds the loaded NamedItem case types, so updateSendButton sees them.
+     */
+    public final java.util.ArrayList items = typeItems;
+    public final java.util.ArrayList types = typeItems;
+    public ArrayAdapter adapter;
+    public EditText subjectInput, messageInput;
+    public TextView counterText;
+
+    public final void updateUi() {
+        updateSendButton();
+    }
+
+    public final void updateForm() {
+        updateSendButton();
+    }
+
+    /** The message watcher (TaskRunnable kind 8) rechecks the form under this name. */
+    public final void loadContent() {
+        updateSendButton();
+    }
+
+    /**
      * setLoading(false) re-enables send regardless of the form, so updateSendButton must run
      * afterwards to reapply the checks.
      */
@@ -84,12 +108,16 @@ public class SupportFragment extends Fragment {
         sendButton = view.findViewById(R.id.sendButton);
         attachButton = view.findViewById(R.id.attachButton);
         progressBar = view.findViewById(R.id.progressBar);
+        counterText = view.findViewById(R.id.txtSubjectCount);
+        subjectInput = titleField;
+        messageInput = messageField;
 
         // The spinner adapter keeps its own list, separate from typeItems, which is what
         // updateSendButton checks.
         typeAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, new ArrayList<String>());
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         typeSpinner.setAdapter(typeAdapter);
+        adapter = typeAdapter;
 
         titleField.addTextChangedListener(new SearchTextWatcher(this, 2));
         messageField.addTextChangedListener(new SearchTextWatcher(new TaskRunnable(this, 8), 3));

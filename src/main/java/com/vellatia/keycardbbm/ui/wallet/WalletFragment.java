@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.ui.wallet;
 
 import app.wallet.LocalDatabaseHelper;
 
-import callbacks.NavItemSelectedListener;
+import listeners.NavItemSelectedListener;
 
 import network.VolleySingleton;
 
@@ -243,7 +243,7 @@ public class WalletFragment extends Fragment {
         }
 
         Card c = (Card) cards.get(draggedIndex);
-        if(c.id.equals("keyPay")){
+        if(c.id.equals("KeyPay")){
             Log.e("rettt","eskeypay");
             return;
         }
@@ -261,6 +261,9 @@ public class WalletFragment extends Fragment {
 
         int fromPosition = draggedIndex;
         int toPosition = targetPosition;
+        // KeyPay is adapter row 0 and has no row in the cards table: stored index = position - 1.
+        fromPosition--;
+        toPosition--;
 
         swapInDatabase(localCards, fromPosition, toPosition);
 
@@ -381,7 +384,7 @@ public class WalletFragment extends Fragment {
             try {
                 Card keypay = new Card();
                 keypay.id = "KeyPay";
-                Double saldoy = Double.parseDouble(AppHelper.user.balance);
+                Double saldoy = Double.parseDouble(AppHelper.user.credit);
                 boolean status = AppHelper.getBooleanPref(requireContext(), "showsaldo");
                 if (!status) {
                     keypay.name = "$ " + "***";

@@ -1,0 +1,29 @@
+package B0;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import app.model.FriendItem;
+import app.wallet2.OnItemClickListener;
+
+/**
+ * Kind 5: the transfer dialog's friend picker. The picked friend's user name goes into the
+ * recipient field and the picker closes.
+ */
+public final class i_2 implements OnItemClickListener {
+    public final int kind;
+    public final EditText field;
+    public final Dialog dialog;
+
+    public i_2(int kind, EditText field, Dialog dialog) {
+        this.kind = kind;
+        this.field = field;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(FriendItem item) {
+        field.setText(item.amigoUserName);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package m;
+
+import android.util.Log;
+
+import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.ui.home.HomeFragment;
+
+import java.util.List;
+
+import app.model.PagedHistory;
+
+/**
+ * Kind 13: the history reload after a transfer (TransferReceiptHelper): page 1 replaces home's
+ * history list, so the new movement shows first.
+ */
+public final class n_2 implements ApiCallback {
+    public final int kind;
+
+    public n_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(PagedHistory page) {
+        if (HomeFragment.friendsAdapter == null) {
+            return;
+        }
+        HomeFragment.friendsAdapter.replaceItems((List) page.data);
+        HomeFragment.updateListVisibility();
+    }
+
+    @Override
+    public void onError(String message) {
+        Log.e("n_2", "history reload: " + message);
+    }
+}

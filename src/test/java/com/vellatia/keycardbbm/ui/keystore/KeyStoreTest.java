@@ -1,0 +1,237 @@
+package com.vellatia.keycardbbm.ui.keystore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellatia.keycardbbm.MainActivity;
+import com.vellatia.keycardbbm.R;
+import com.vellatia.keycardbbm.StandIn;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model.UserProfile;
+import app.transfer.AppHelper;
+import stubs.server.ApiServer;
+
+/** KeyStore (jobs 33-41) against the stand-in server, opened from MainActivity's bottom navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyStoreTest {
+  private static final String ANA = "100000000000000000001";
+
+  private Application app;
+  private ApiServer server;
+  private MainActivity main;
+  private KeyStoreFragment store;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    server = StandIn.startServer(app);
+    // The 5-minute store and banner caches are static: each test starts without them.
+    AppHelper.accountList = null;
+    AppHelper.bannerList = null;
+    AppHelper.session = null;
+    AppHelper.lastUpdateTime = 0;
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void catalogueAndBannersShow_searchNarrowsCategories_bannerOpensItsProduct() {
+    logIn(ANA);
+    openStore();
+
+    assertEquals(3, store.groupList.getAdapter().getItemCount());
+    assertNotNull(findText(store.groupList, "Recargas (1)"));
+    assertNotNull(findText(store.groupList, "Gift Card Steam"));
+    assertNotNull(findText(store.groupList, "2 productos disponibles"));
+    assertNotNull(findText(store.groupList, "17% en Ofertas"));
+    assertEquals(2, store.bannerPager.getAdapter().getItemCount());
+    assertEquals(2, store.dotsContainer.getChildCount());
+
+    store.searchField.setText("steam");
+    idle();
+    assertEquals(1, store.groupList.getAdapter().getItemCount());
+    assertNotNull(findText(store.groupList, "Tarjetas de regalo (1)"));
+    assertNull(findText(store.groupList, "Recargas (1)"));
+
+    // The first banner's place is "store": its tap opens the category named like the banner.
+    store.searchField.setText("");
+    idle();
+    RecyclerView pages = (RecyclerView) store.bannerPager.getChildAt(0);
+    pages.getChildAt(0).performClick();
+    idle();
+    assertEquals("Recarga Cubacel", openDetail().titleText.getText().toString());
+  }
+
+  @Test
+  public void buyingACoveredVariantDebitsTheBalance_andThePurchaseShowsInActiveProducts() {
+    logIn(ANA);
+    openStore();
+    clickItem(findText(store.groupList, "Recarga Cubacel"));
+    ProductDetailFragment detail = openDetail();
+    assertEquals("Saldo disponible: 452.00 KC", detail.balanceText.getText().toString());
+
+    // ana has the Gold card: 500 CUP costs 5.00 less 10%.
+    clickItem(findText(detail.variantsList, "500 CUP"));
+    assertEquals("4.50", detail.finalPriceText.getText().toString());
+    assertTrue(detail.buyButton.isEnabled());
+    detail.inputFields.get("telefono").setText("5359876543");
+    detail.buyButton.performClick();
+    idle();
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    StandIn.await(() -> ShadowDialog.getLatestDialog() != confirm);
+
+    Dialog receipt = ShadowDialog.getLatestDialog();
+    assertEquals("Recarga Cubacel 500 CUP", text(receipt, R.id.tvPurchaseTitle));
+    assertEquals("4.50", text(receipt, R.id.tvAmount));
+    assertEquals("Saldo disponible: 447.50 KC", detail.balanceText.getText().toString());
+    assertEquals("Compra realizada", ShadowToast.getTextOfLatestToast());
+    receipt.dismiss();
+    detail.backButton.performClick();
+    idle();
+
+    store.clearButton.performClick();
+    ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+    idle();
+    Dialog history = ShadowDialog.getLatestDialog();
+    RecyclerView list = history.findViewById(R.id.lv_main);
+    StandIn.await(() -> list.getAdapter().getItemCount() == 2);
+    assertNotNull(findText(list, "5359876543"));
+  }
+
+  @Test
+  public void aBalanceThatDoesNotCoverKeepsBuyDisabled_andAnEmptyRequiredInputIsRefused() {
+    // A new account gets the 25.00 KC welcome balance.
+    JSONObject user = post("/api/users/login", "{\"id_google\":\"100000000000000000077\","
+        + "\"name\":\"Dora\",\"email\":\"dora@example.com\"}").optJSONObject("user");
+    logIn(user.optString("id_google"));
+    openStore();
+    clickItem(findText(store.groupList, "Gift Card Steam"));
+    ProductDetailFragment detail = openDetail();
+
+    clickItem(findText(detail.variantsList, "50 USD"));
+    assertFalse(detail.buyButton.isEnabled());
+    assertEquals("Te faltan 33.00 KeyCoin para completar esta compra",
+        detail.insufficientFundsText.getText().toString());
+
+    clickItem(findText(detail.variantsList, "10 USD"));
+    assertTrue(detail.buyButton.isEnabled());
+    Dialog before = ShadowDialog.getLatestDialog();
+    detail.inputFields.get("cantidad").setText("2");
+    detail.buyButton.performClick();
+    idle();
+    assertEquals("Este campo es obligatorio.", detail.inputLabels.get("correo").getText().toString());
+    assertEquals(View.GONE, detail.inputLabels.get("cantidad").getVisibility());
+    assertSame(before, ShadowDialog.getLatestDialog());
+  }
+
+  /** What the app keeps after a login: the saved session and AppHelper.user from the server's user. */
+  private void logIn(String userIdentifier) {
+    app.getSharedPreferences("keycardbbm", Context.MODE_PRIVATE).edit()
+        .putBoolean("logged", true).putString("userIdentifier", userIdentifier)
+        .putBoolean("acceptedTerms", true).commit();
+    JSONObject reply = post("/api/users/profile", "{\"userIdentifier\":\"" + userIdentifier + "\"}");
+    AppHelper.user = UserProfile.fromJson(reply.optJSONObject("user"));
+  }
+
+  private void openStore() {
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    main.findViewById(R.id.navigation_store).performClick();
+    idle();
+    store = (KeyStoreFragment) main.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_main)
+        .getChildFragmentManager().getPrimaryNavigationFragment();
+    StandIn.await(() -> store.groupList.getAdapter().getItemCount() > 0
+        && store.bannerPager.getAdapter() != null);
+  }
+
+  private ProductDetailFragment openDetail() {
+    idle();
+    return (ProductDetailFragment) main.getSupportFragmentManager().findFragmentByTag("KSDetail");
+  }
+
+  private static void clickItem(View view) {
+    while (!(view.getParent() instanceof RecyclerView)) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    idle();
+  }
+
+  private static TextView findText(View root, String text) {
+    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+      return (TextView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static String text(Dialog dialog, int id) {
+    return ((TextView) dialog.findViewById(id)).getText().toString();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private JSONObject post(String path, String body) {
+    try {
+      HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+      http.setRequestMethod("POST");
+      http.setDoOutput(true);
+      try (OutputStream out = http.getOutputStream()) {
+        out.write(body.getBytes(StandardCharsets.UTF_8));
+      }
+      try (InputStream in = http.getInputStream()) {
+        return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+      }
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+}

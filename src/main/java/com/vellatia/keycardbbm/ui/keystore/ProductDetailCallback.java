@@ -63,7 +63,7 @@ public final class ProductDetailCallback implements ApiCallback {
 
     /**
      * Shows the purchase result with one row per detail item, then stores the new balance and
-     * calls HomeFragment.loadMore.
+     * reloads home's history from page 1.
      */
     public final void showProductDialog(PurchaseResponse response) {
         ProductDetailFragment productDetailFragment = (ProductDetailFragment) owner;
@@ -142,7 +142,8 @@ public final class ProductDetailCallback implements ApiCallback {
             productDetailFragment.balanceText.setText(String.format("Saldo disponible: %.2f KC", ProductDetailFragment.balance));
         } catch (Exception e) {}
         com.bumptech.glide.d_2.c = 1;
-        HomeFragment.loadMore(productDetailFragment.getContext(), com.bumptech.glide.d_2.c);
+        com.bumptech.glide.d_2.A(productDetailFragment.getContext(), HomeFragment.userIdentifier, com.bumptech.glide.d_2.c, new m.n_2(13));
+        AppHelper.user.credit = response.credit;
         Toast.makeText(productDetailFragment.requireContext(), response.message, Toast.LENGTH_SHORT).show();
     }
 

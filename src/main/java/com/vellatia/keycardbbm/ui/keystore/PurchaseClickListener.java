@@ -43,8 +43,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         // The loop does not stop at the first failure, so every error label is
                         // updated in one pass.
                         for (ProductField field : selected.inputs) {
-                            EditText editText = fragment.inputFields.get(field.getName());
-                            TextView errorView = fragment.inputLabels.get(field.getName());
+                            EditText editText = fragment.inputFields.get(field.getKey());
+                            TextView errorView = fragment.inputLabels.get(field.getKey());
 
                             // A field without both an input view and a label view is skipped and
                             // counts as valid.

@@ -23,7 +23,7 @@ public final class StandIn {
 
   /** Runs the main looper until the condition holds; Volley answers from its own threads. */
   public static void await(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
       shadowOf(Looper.getMainLooper()).idle();

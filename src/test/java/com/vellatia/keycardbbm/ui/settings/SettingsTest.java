@@ -76,7 +76,12 @@ public class SettingsTest {
   private MainActivity main;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
+    // AppCompat recreates every live activity it knows on a night-mode change, including those that
+    // earlier test classes left open; start this class's tests with none of them.
+    java.lang.reflect.Field live = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+    live.setAccessible(true);
+    ((java.util.Collection<?>) live.get(null)).clear();
     app = RuntimeEnvironment.getApplication();
     server = StandIn.startServer(app);
     app.getSharedPreferences("keycardbbm", Context.MODE_PRIVATE).edit()

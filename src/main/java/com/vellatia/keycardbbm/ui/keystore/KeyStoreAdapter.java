@@ -75,14 +75,14 @@ public final class KeyStoreAdapter extends Adapter {
                 requestManager.getClass();
                 requestManager.load(imageUrl).placeholder(2131165541).into(image);
                 // stockLabel shows how many products there are, and stockCount shows the sum of
-                // their availableCount. Counts of 0 and 1 both take the else branch.
+                // their availableCount. Only a count of 1 takes the else branch.
                 int offerCount = category.offers.size();
                 int totalAvailable = 0;
                 for (Product product : category.offers) {
                     totalAvailable += product.availableCount;
                 }
 
-                if (offerCount > 1) {
+                if (offerCount != 1) {
                     holder.stockLabel.setText(offerCount + " productos disponibles");
                 } else {
                     holder.stockLabel.setText("1 producto disponibles");
@@ -209,7 +209,7 @@ public final class KeyStoreAdapter extends Adapter {
         switch (this.viewType) {
             case 0:
                 view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
-                if (itemViewType == 1) {
+                if (itemViewType == 2) {
                     ViewGroup.MarginLayoutParams params = new LayoutParams(-1, -2);
                     params.setMargins(0, 10, 0, 10);
                     view.setLayoutParams(params);

@@ -105,15 +105,7 @@ public class HomeJobsTest {
   }
 
   private void post(String path, String json) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, http.getResponseCode());
-    http.disconnect();
+    StandIn.post(server, path, json);
   }
 
   private String clipboard() {

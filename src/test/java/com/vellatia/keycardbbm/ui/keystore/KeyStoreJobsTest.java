@@ -1,5 +1,8 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
+import static com.vellatia.keycardbbm.StandIn.findText;
+import static com.vellatia.keycardbbm.StandIn.clickItem;
+import static com.vellatia.keycardbbm.StandIn.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -159,37 +162,6 @@ public class KeyStoreJobsTest {
   }
 
   /**
-   * A finger pulling down from the top of the screen. The spinner's move to its place is a view
-   * animation, which runs (and on its end starts the refresh) as frames are drawn: Robolectric draws
-   * none, so the spinner is drawn here, a frame a second, as the real view animation it is.
-   */
-  private static void pullDown(View layout) {
-    ShadowView.setUseRealViewAnimations(true);
-    long t = SystemClock.uptimeMillis();
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 10f, 0));
-    for (int i = 1; i <= 40; i++) {
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, 200f, 10f + 15f * i, 0));
-    }
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, 200f, 610f, 0));
-    Canvas screen = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
-    try {
-      Method drawFrame = View.class.getDeclaredMethod("draw", Canvas.class, ViewGroup.class, long.class);
-      drawFrame.setAccessible(true);
-      View spinner = null;
-      for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
-        View child = ((ViewGroup) layout).getChildAt(i);
-        if (child.getClass().getSimpleName().equals("CircleImageView")) spinner = child;
-      }
-      for (int frame = 0; frame < 3; frame++) {
-        drawFrame.invoke(spinner, screen, layout, SystemClock.uptimeMillis());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  /**
    * The sheet draws the code's modules in the primary colour on black: read as dark on light, and
    * as the flat, unrotated code it is (the value is random; a camera-style search misses some).
    */
@@ -208,44 +180,13 @@ public class KeyStoreJobsTest {
     }
   }
 
-  private static void clickItem(View view) {
-    while (!(view.getParent() instanceof RecyclerView)) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
-    idle();
-  }
-
-  private static TextView findText(View root, String text) {
-    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-      return (TextView) root;
-    }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   private static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   private JSONObject post(String path, String body) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = http.getInputStream()) {
-      JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-      assertEquals("true", reply.optString("status"));
-      return reply;
-    }
+    JSONObject reply = new JSONObject(StandIn.post(server, path, body));
+    assertEquals("true", reply.optString("status"));
+    return reply;
   }
 }

@@ -1,5 +1,7 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
+import static com.vellatia.keycardbbm.StandIn.findText;
+import static com.vellatia.keycardbbm.StandIn.clickItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -188,29 +190,6 @@ public class KeyStoreTest {
     return (ProductDetailFragment) main.getSupportFragmentManager().findFragmentByTag("KSDetail");
   }
 
-  private static void clickItem(View view) {
-    while (!(view.getParent() instanceof RecyclerView)) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
-    idle();
-  }
-
-  private static TextView findText(View root, String text) {
-    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-      return (TextView) root;
-    }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   private static String text(Dialog dialog, int id) {
     return ((TextView) dialog.findViewById(id)).getText().toString();
   }
@@ -221,15 +200,7 @@ public class KeyStoreTest {
 
   private JSONObject post(String path, String body) {
     try {
-      HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-      http.setRequestMethod("POST");
-      http.setDoOutput(true);
-      try (OutputStream out = http.getOutputStream()) {
-        out.write(body.getBytes(StandardCharsets.UTF_8));
-      }
-      try (InputStream in = http.getInputStream()) {
-        return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-      }
+      return new JSONObject(StandIn.post(server, path, body));
     } catch (Exception e) {
       throw new AssertionError(e);
     }

@@ -234,22 +234,10 @@ public class SettingsJobsTest {
   }
 
   private String cachedAvatarUrl(int userId) {
-    try (Cursor row = new LocalDatabaseHelper(app, 0).getReadableDatabase().rawQuery(
-        "SELECT final_url FROM avatar_cache WHERE user_id=?", new String[] {String.valueOf(userId)})) {
-      return row.moveToFirst() ? row.getString(0) : null;
-    }
+    return StandIn.cachedAvatarUrl(app, userId);
   }
 
   private String post(String path, String json) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = http.getInputStream()) {
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
+    return StandIn.post(server, path, json);
   }
 }

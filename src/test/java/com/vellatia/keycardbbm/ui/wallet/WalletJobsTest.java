@@ -1,5 +1,6 @@
 package com.vellatia.keycardbbm.ui.wallet;
 
+import static com.vellatia.keycardbbm.StandIn.pullDown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -107,37 +108,6 @@ public class WalletJobsTest {
     return ((TextView) row.findViewById(R.id.txtCurrency)).getText().toString();
   }
 
-  /**
-   * A finger pulling down from the top of the screen. The spinner's move to its place is a view
-   * animation, which runs (and on its end starts the refresh) as frames are drawn: Robolectric draws
-   * none, so the spinner is drawn here, a frame a second, as the real view animation it is.
-   */
-  private static void pullDown(View layout) {
-    ShadowView.setUseRealViewAnimations(true);
-    long t = SystemClock.uptimeMillis();
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 10f, 0));
-    for (int i = 1; i <= 40; i++) {
-      layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, 200f, 10f + 15f * i, 0));
-    }
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, 200f, 610f, 0));
-    Canvas screen = new Canvas(Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888));
-    try {
-      Method drawFrame = View.class.getDeclaredMethod("draw", Canvas.class, ViewGroup.class, long.class);
-      drawFrame.setAccessible(true);
-      View spinner = null;
-      for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
-        View child = ((ViewGroup) layout).getChildAt(i);
-        if (child.getClass().getSimpleName().equals("CircleImageView")) spinner = child;
-      }
-      for (int frame = 0; frame < 3; frame++) {
-        drawFrame.invoke(spinner, screen, layout, SystemClock.uptimeMillis());
-        settle();
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
-  }
-
   private void seed(String id, String name, String number, int orderIndex) {
     ContentValues values = new ContentValues();
     values.put("id", id);
@@ -157,15 +127,7 @@ public class WalletJobsTest {
   }
 
   private void post(String path, String body) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(body.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = http.getInputStream()) {
-      assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":\"true\""));
-    }
+    assertTrue(StandIn.post(server, path, body).contains("\"status\":\"true\""));
   }
 
   private static String decode(Bitmap bitmap) {

@@ -464,7 +464,7 @@ public final class ApiServer {
         details.add(detail("Comprobante", base + "/keystore/compra/" + compraId, true, true, false));
         move(u, price.negate(), 3, "Compra KeyStore", "Compra " + title, fecha, obj("id", n, "compra_id", compraId, "user_id", u.id,
                 "titulo", str(cat, "titulo"), "oferta", str(prod, "titulo"), "fecha", fecha, "status", 1, "monto", money(price),
-                "detalles", GSON.toJson(details))); // a JSON string, as DetailItem.parseList reads it
+                "resumen", str(prod, "titulo") + " · " + money(price) + " KC", "detalles", GSON.toJson(details))); // a JSON string, as DetailItem.parseList reads it
         JsonObject reply = ok("Compra realizada", "compra_id", compraId, "credito", money(u.credito), "monto", money(price),
                 "fecha", fecha, "titulo", title, "detalles", details);
         receipts.put(compraId, reply);
@@ -483,7 +483,8 @@ public final class ApiServer {
         int n = nextBuy++;
         String fecha = now(), compraId = String.format("KS%06d", n), uuid = UUID.randomUUID().toString();
         move(u, price.negate(), 3, "Verificación KYC", "Sesión " + uuid, fecha, obj("id", n, "compra_id", compraId, "user_id", u.id,
-                "titulo", "Verificación KYC", "oferta", "Tarjeta Gold", "fecha", fecha, "status", 1, "monto", money(price), "detalles", ""));
+                "titulo", "Verificación KYC", "oferta", "Tarjeta Gold", "fecha", fecha, "status", 1, "monto", money(price),
+                "resumen", "Tarjeta Gold · " + money(price) + " KC", "detalles", ""));
         pages.put(uuid, new String[] {"kyc", String.valueOf(u.id)});
         return ok("Sesión de verificación creada", "compra_id", compraId, "credito", u.credito.doubleValue(), "monto", money(price),
                 "fecha", fecha, "titulo", "Verificación KYC", "detalles", "Abre el enlace para completar la verificación",

@@ -1,11 +1,13 @@
 package app.cards;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import app.model.CurrencyCard;
 import app.model.RatesResponse;
+import app.transfer.AppHelper;
 import app.wallet2.ChartAdapter;
 import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
 import currency.CurrencyConfig;
@@ -182,5 +184,9 @@ public final class WalletDataLoader {
         // render
         ChartAdapter adapter = new ChartAdapter(cards);
         wallet.ratesRecycler.setAdapter(adapter);
+        // A failed load hid the strip; a successful one shows it again while "showtasas" is on.
+        if (AppHelper.getBooleanPref(wallet.ratesRecycler.getContext(), "showtasas")) {
+            wallet.ratesRecycler.setVisibility(View.VISIBLE);
+        }
     }
 }

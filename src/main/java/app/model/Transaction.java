@@ -62,15 +62,18 @@ public class Transaction {
     // Producto/compra
     @SerializedName("user_id")
     public int userId = 0;
-    @SerializedName("compra_id")
     public String purchaseId = "";
     @SerializedName("titulo")
     public String title = "";
     @SerializedName("oferta")
     public String offer = "";
-    /** Ids and summary that the history dialogs and rows read; no server key is mapped to them. */
+    /** The purchase code (e.g. KS000002) that the purchase dialog shows and copies. */
+    @SerializedName("compra_id")
     public String referenceId = "";
+    /** Fallback ids of the history dialogs; no server key is mapped to them. */
     public String operationId = "";
     public String recordId = "";
+    /** What was bought, its variant and amount (e.g. "250 CUP · 2.50 KC"). */
+    @SerializedName("resumen")
     public String summary = "";
 }

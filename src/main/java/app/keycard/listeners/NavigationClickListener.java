@@ -52,8 +52,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainActivity.navController.navigate(R.id.action_nav_ajustes_to_nav_home);
                 break;
             case 9:
-                // Logout: the saved session is cleared, so the next start does not open home.
-                v.getContext().getSharedPreferences("keycardbbm", 0).edit().putBoolean("logged", false).remove("userIdentifier").apply();
                 MainActivity.navController.navigate(R.id.action_nav_ajustes_to_nav_registro);
                 break;
             case 10:

@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context ctx = (Context) target;
                     BalanceEntry item = (BalanceEntry) payload;
                     ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cm.setPrimaryClip(ClipData.newPlainText("id", String.valueOf(item.content.id)));
+                    cm.setPrimaryClip(ClipData.newPlainText("id", item.content.referenceId));
                     Toast.makeText(ctx, "ID copiado", Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -42,9 +42,9 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Makes onResume choose a start screen once per creation; later resumes leave the user
-        // where they are.
-        routePending = true;
+        // Makes onResume choose a start screen once per fresh creation; later resumes and a
+        // recreation (theme change, rotation) leave the user where they are.
+        routePending = savedInstanceState == null;
 
         SharedPreferences preferences = getSharedPreferences("keycardbbm", MODE_PRIVATE);
         HomeFragment.userIdentifier = preferences.getString("userIdentifier", "");

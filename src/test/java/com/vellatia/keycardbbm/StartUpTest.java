@@ -56,7 +56,8 @@ public class StartUpTest {
 
   /** Launches SplashActivity as the launcher would and follows it into MainActivity. */
   private MainActivity launch() {
-    Robolectric.buildActivity(SplashActivity.class).setup();
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    assertEquals("1.0 (1)", ((TextView) splash.findViewById(R.id.splashVersion)).getText().toString());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     Intent next = shadowOf(app).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

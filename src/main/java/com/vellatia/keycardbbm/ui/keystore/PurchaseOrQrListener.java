@@ -137,7 +137,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
 
                 try {
                     int colorOnBackground = context2.getColor(R.color.primary);
-                    int whiteBackground = context2.getColor(R.color.black);
+                    int whiteBackground = context2.getColor(R.color.white);
 
                     String content = item.value;
 
@@ -149,7 +149,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                     int height = 512;
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-                    // Set modules are drawn in R.color.primary and clear ones in R.color.black,
+                    // Set modules are drawn in R.color.primary and clear ones in R.color.white,
                     // one setPixel call per pixel (262,144 calls in total).
                     for (int x = 0; x < width; x++) {
                         for (int y = 0; y < height; y++) {

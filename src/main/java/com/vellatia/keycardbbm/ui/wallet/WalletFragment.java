@@ -256,7 +256,7 @@ public class WalletFragment extends Fragment {
         // Actualizar en la base de datos
         LocalDatabaseHelper dbHelper = cardDatabase;
 
-        // The stored order is reloaded on each step, so each call swaps only two positions in it.
+        // The stored order is reloaded on each step, so each call moves one card in it.
         ArrayList<Card> localCards = dbHelper.getAllCards();
 
         int fromPosition = draggedIndex;
@@ -272,7 +272,7 @@ public class WalletFragment extends Fragment {
     }
 
     /**
-     * Swaps two stored cards, then rewrites orderIndex 0..n-1 for every card. If either index is
+     * Moves a stored card, then rewrites orderIndex 0..n-1 for every card. If either index is
      * out of range, nothing is written.
      */
     private void swapInDatabase(ArrayList<Card> localCards, int fromPosition, int toPosition) {
@@ -283,12 +283,12 @@ public class WalletFragment extends Fragment {
             return;
         }
 
-        // Intercambiar elementos en localCards
-        Collections.swap(localCards, fromPosition, toPosition);
+        // Mover la tarjeta en localCards
+        localCards.add(toPosition, localCards.remove(fromPosition));
 
         // Actualizar orderIndex según nueva posición
         for (int x = 0; x < localCards.size(); x++) {
-            // After swapping 1 and 3 in [A,B,C,D], the indexes are A=0, D=1, C=2, B=3.
+            // After moving 1 to 3 in [A,B,C,D], the indexes are A=0, C=1, D=2, B=3.
             localCards.get(x).orderIndex = x;
         }
 

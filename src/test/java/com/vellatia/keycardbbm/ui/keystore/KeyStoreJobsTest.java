@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -162,15 +161,12 @@ public class KeyStoreJobsTest {
   }
 
   /**
-   * The sheet draws the code's modules in the primary colour on black: read as dark on light, and
-   * as the flat, unrotated code it is (the value is random; a camera-style search misses some).
+   * The sheet draws the code's modules in the primary colour on white, read as it is drawn and as the
+   * flat, unrotated code it is (the value is random; a camera-style search misses some).
    */
   private static String decode(Bitmap bitmap) {
     int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
     bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-    for (int i = 0; i < pixels.length; i++) {
-      pixels[i] = pixels[i] == Color.BLACK ? Color.WHITE : Color.BLACK;
-    }
     try {
       return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
           new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),

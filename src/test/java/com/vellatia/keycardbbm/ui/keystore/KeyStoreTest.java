@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -102,7 +103,7 @@ public class KeyStoreTest {
   }
 
   @Test
-  public void buyingACoveredVariantDebitsTheBalance_andThePurchaseShowsInActiveProducts() {
+  public void buyingACoveredVariantDebitsTheBalance_andThePurchaseShowsInActiveProductsAndHomesHistory() {
     logIn(ANA);
     openStore();
     clickItem(findText(store.groupList, "Recarga Cubacel"));
@@ -136,6 +137,23 @@ public class KeyStoreTest {
     RecyclerView list = history.findViewById(R.id.lv_main);
     StandIn.await(() -> list.getAdapter().getItemCount() == 2);
     assertNotNull(findText(list, "5359876543"));
+    assertNotNull(findText(list, "500 CUP · 4.50 KC")); // the row's summary: what was bought
+    history.dismiss();
+
+    // Home's history opens the purchase's detail: its code and what it cost, and the code copies.
+    main.findViewById(R.id.navigation_home).performClick();
+    idle();
+    RecyclerView homeHistory = main.findViewById(R.id.friends_rv);
+    StandIn.await(() -> homeHistory.getChildCount() > 0
+        && "Recarga Cubacel".contentEquals(((TextView) homeHistory.getChildAt(0).findViewById(R.id.txTitle)).getText()));
+    homeHistory.getChildAt(0).findViewById(R.id.contenedor).performClick();
+    idle();
+    Dialog bought = ShadowDialog.getLatestDialog();
+    assertEquals("KS000002", text(bought, R.id.tvShopId));
+    assertEquals("500 CUP · 4.50 KC", text(bought, R.id.tvShopAmount));
+    bought.findViewById(R.id.btnCopyId).performClick();
+    ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals("KS000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
   }
 
   @Test

@@ -152,7 +152,7 @@ public class SettingsJobsTest {
     click(openSettings().requireView().findViewById(R.id.help_layout));
     AjustesInformacionFragment info = (AjustesInformacionFragment) shown();
     View page = info.requireView();
-    assertTrue(((TextView) page.findViewById(R.id.app_version)).getText().toString().matches(".+ \\(\\d+\\)"));
+    assertEquals("1.0 (1)", ((TextView) page.findViewById(R.id.app_version)).getText().toString());
 
     click(page.findViewById(R.id.privacy_link));
     Intent tab = shadowOf(app).getNextStartedActivity();

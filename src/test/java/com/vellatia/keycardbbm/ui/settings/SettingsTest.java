@@ -104,6 +104,8 @@ public class SettingsTest {
   public void choosingDarkLightAndSystemThemeSetsAndKeepsTheMode() {
     click(openSettings().lightThemeCard);
     assertTheme(AppCompatDelegate.MODE_NIGHT_NO, 0);
+    SettingsFragment recreated = (SettingsFragment) shown(); // the recreated activity stays on Ajustes
+    assertEquals(main.getColor(R.color.brand_primary), recreated.lightThemeCard.getCardBackgroundColor().getDefaultColor());
     click(openSettings().requireView().findViewById(R.id.security_layout)); // the row inside the system card
     assertTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, 2);
     click(openSettings().requireView().findViewById(R.id.terms_layout)); // the row inside the dark card
@@ -213,7 +215,9 @@ public class SettingsTest {
 
   @Test
   public void theProfilesLogoutButtonLogsOut() {
-    click(openProfile().actionButton);
+    AjustesPerfilFragment profile = openProfile();
+    assertTrue(app.getSharedPreferences("keycardbbm", Context.MODE_PRIVATE).getBoolean("logged", false));
+    click(profile.actionButton);
     assertRestartsAtLogin();
   }
 

@@ -142,8 +142,8 @@ public class WalletJobsTest {
   }
 
   /**
-   * Job 25: the wallet opened while the server was unreachable (no rates); then beto sends ana 10 KC
-   * from his phone, and a pull shows ana's new balance and the rates.
+   * Job 25: the wallet opened while the server was unreachable (no rates, the strip hidden); then beto
+   * sends ana 10 KC from his phone, and a pull shows ana's new balance and the rates strip again.
    */
   @Test
   public void pullToRefreshReloadsTheBalanceAndTheRates() throws Exception {
@@ -159,12 +159,15 @@ public class WalletJobsTest {
     settle();
     WalletFragment wallet = (WalletFragment) shown();
     assertNull(wallet.ratesRecycler.getAdapter());
+    pullDown(wallet.swipeRefresh); // a pull while still unreachable hides the strip
+    StandIn.await(() -> wallet.ratesRecycler.getVisibility() == View.GONE);
 
     setServerUrl(server.baseUrl());
     post("/api/trans/new", "{\"userIdentifier\":\"100000000000000000002\",\"userto\":\"ana\",\"monto\":\"10\",\"detalles\":\"\"}");
     pullDown(wallet.swipeRefresh);
     StandIn.await(() -> wallet.ratesRecycler.getAdapter() != null && "$ 462.00".equals(keyPayLabel(wallet)));
     assertEquals(12, wallet.ratesRecycler.getAdapter().getItemCount());
+    assertEquals(View.VISIBLE, wallet.ratesRecycler.getVisibility());
     assertFalse(wallet.swipeRefresh.isRefreshing());
   }
 

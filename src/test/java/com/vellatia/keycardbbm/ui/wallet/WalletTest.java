@@ -128,6 +128,12 @@ public class WalletTest {
     return wallet.cardsRecycler.findViewHolderForAdapterPosition(position).itemView;
   }
 
+  private int rowTop(int position) {
+    int[] at = new int[2];
+    row(position).getLocationOnScreen(at);
+    return at[1];
+  }
+
   private String rowText(int position, int id) {
     return ((TextView) row(position).findViewById(id)).getText().toString();
   }
@@ -267,35 +273,39 @@ public class WalletTest {
   public void dragAboveAnotherCardReorders_andDeleteFromTheSheetRemovesIt() {
     seed("a", "Ana", "9200 1111 2222 3333", "", 0);
     seed("b", "Beto", "4111 1111 1111 1111", "", 1);
+    seed("c", "Caro", "4111 2222 3333 4444", "", 2);
     openWallet();
 
-    // Long-press Beto's card, drag it up past Ana's (never above KeyPay), drop it.
-    View beto = row(2);
+    // Long-press Caro's card, drag it up past Beto's and Ana's in one move (never above KeyPay), drop it.
+    View caro = row(3);
     int[] at = new int[2];
-    beto.getLocationOnScreen(at);
+    caro.getLocationOnScreen(at);
     float y = at[1] + 10f;
-    touch(beto, MotionEvent.ACTION_DOWN, y);
+    touch(caro, MotionEvent.ACTION_DOWN, y);
     settle();
-    for (int step = 1; step <= 30; step++) {
-      touch(beto, MotionEvent.ACTION_MOVE, y - 10f * step);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-    touch(beto, MotionEvent.ACTION_UP, y - 300f);
+    // The cards overlap a stack step apart, and a slot's centre counts half a step higher.
+    float step = at[1] - rowTop(2);
+    float to = rowTop(1) + 10f - step / 2;
+    touch(caro, MotionEvent.ACTION_MOVE, to);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    touch(caro, MotionEvent.ACTION_UP, to);
     settle();
     assertEquals("KeyPay", wallet.cardAdapter.items.get(0).id);
-    assertEquals("Beto", rowText(1, R.id.txtFullName));
+    assertEquals("Caro", rowText(1, R.id.txtFullName));
     assertEquals("Ana", rowText(2, R.id.txtFullName));
-    assertEquals("b", stored().get(0).id);
+    assertEquals("Beto", rowText(3, R.id.txtFullName));
+    assertEquals("c", stored().get(0).id);
     assertEquals("a", stored().get(1).id);
+    assertEquals("b", stored().get(2).id);
 
     cardAction(2, R.id.btnDelete);
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     settle();
-    assertEquals(2, wallet.cardAdapter.getItemCount());
-    assertEquals("Beto", rowText(1, R.id.txtFullName));
-    assertEquals(1, stored().size());
-    assertEquals("b", stored().get(0).id);
+    assertEquals(3, wallet.cardAdapter.getItemCount());
+    assertEquals("Beto", rowText(2, R.id.txtFullName));
+    assertEquals(2, stored().size());
+    assertEquals("b", stored().get(1).id);
   }
 
   @Test

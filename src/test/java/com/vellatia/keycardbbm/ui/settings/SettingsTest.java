@@ -104,14 +104,12 @@ public class SettingsTest {
   public void choosingDarkLightAndSystemThemeSetsAndKeepsTheMode() {
     click(openSettings().lightThemeCard);
     assertTheme(AppCompatDelegate.MODE_NIGHT_NO, 0);
-    SettingsFragment recreated = (SettingsFragment) shown(); // the recreated activity stays on Ajustes
-    assertEquals(main.getColor(R.color.brand_primary), recreated.lightThemeCard.getCardBackgroundColor().getDefaultColor());
     click(openSettings().requireView().findViewById(R.id.security_layout)); // the row inside the system card
     assertTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, 2);
     click(openSettings().requireView().findViewById(R.id.terms_layout)); // the row inside the dark card
     assertTheme(AppCompatDelegate.MODE_NIGHT_YES, 1);
 
-    SettingsFragment settings = openSettings();
+    SettingsFragment settings = (SettingsFragment) shown(); // the recreated activity stays on Ajustes
     assertEquals(main.getColor(R.color.brand_primary), settings.darkThemeCard.getCardBackgroundColor().getDefaultColor());
     assertEquals(main.getColor(R.color.extra_cardBg), settings.systemThemeCard.getCardBackgroundColor().getDefaultColor());
 

@@ -45,7 +45,6 @@ import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.vellatia.keycardbbm.view.TopSwipeRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.json.JSONObject;
 

@@ -143,6 +143,7 @@ public class CardPickerFragment extends BottomSheetDialogFragment {
         // thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new TaskRunnable(this, 10));
+        executor.shutdown();
     }
 
     public CardPickerFragment(int i) {}

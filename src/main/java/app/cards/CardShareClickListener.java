@@ -26,6 +26,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                 detail = this.owner.detail;
                 String number = ((Card) detail.payload).number;
                 Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", number);
                 Intent chooser = Intent.createChooser(intent, "Compartir tarjeta con");
                 detail.startActivity(chooser);

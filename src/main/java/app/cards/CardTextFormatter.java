@@ -45,6 +45,8 @@ public final class CardTextFormatter extends CardTextWatcherBase { // TextWatche
                 if (!updating) {
                     updating = true;
                     String digitsOnly = charSequence.toString().replaceAll("[^0-9]", "");
+                    // A month digit above 1 gets its zero first, so no later digit is lost.
+                    if (digitsOnly.matches("[2-9].*")) digitsOnly = "0" + digitsOnly;
                     if (digitsOnly.length() > 4) {
                         digitsOnly = digitsOnly.substring(0, 4);
                     }

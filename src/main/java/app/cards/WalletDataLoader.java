@@ -76,8 +76,8 @@ public final class WalletDataLoader {
                 String percent = "0";
                 boolean isUp = true;
 
-                // A server percentage takes priority. Otherwise the absolute difference is used.
-                // For example, venta 520 and compra 500 give "20.00".
+                // A server percentage takes priority. Otherwise the difference is taken as a
+                // percentage of compra. For example, venta 520 and compra 500 give "+4.00%".
                 if (updatetop != null && updatetop.has(moneda)) {
                     String raw = RatesResponse.extractString(updatetop.get(moneda));
                     if (raw != null) {
@@ -87,6 +87,7 @@ public final class WalletDataLoader {
                 } else if (venta != null && compra != null) {
                     // calcular variación manual si no viene del servidor
                     double diff = venta - compra;
+                    diff = diff * 100 / compra;
                     percent = CurrencyConfig.formatPercent(String.format(Locale.US, "%.2f", diff));
                     isUp = diff >= 0;
                 }

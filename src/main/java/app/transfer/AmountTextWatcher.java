@@ -76,7 +76,7 @@ public final class AmountTextWatcher implements TextWatcher {
         if (value.startsWith(".")) {
             value = "0" + value;
             an.setText(value);
-            an.setSelection(value.length());
+            an.setSelection(an.getText().length());
         }
         // Sin ceros a la izquierda múltiples (excepto '0.')
         if (value.length() > 1 && value.startsWith("0") && value.charAt(1) != '.') {
@@ -84,7 +84,7 @@ public final class AmountTextWatcher implements TextWatcher {
             // becomes "0". The charAt check skips input like "0.5".
             value = value.replaceFirst("^0+(?!$)", "");
             an.setText(value);
-            an.setSelection(value.length());
+            an.setSelection(an.getText().length());
         }
         // Máx 2 decimales
         if (value.contains(".")) {

@@ -71,7 +71,7 @@ public final class TransferReceiptHelper {
 
         double newBalance;
         try {
-            // If credit is missing or not numeric, the header shows $0.00, while AppHelper.balance
+            // With credit missing or not numeric, the header shows the old balance: AppHelper.balance
             // and user.credit keep their old values.
             newBalance = Double.parseDouble(response.credit);
             // Here %.2f uses the default locale, while AmountTextWatcher forces Locale.US.
@@ -84,7 +84,7 @@ public final class TransferReceiptHelper {
             // the new balance.
             AppHelper.balance = newBalance;
         } catch (Exception ignored) {
-            HomeFragment.titleText.setText("$0.00");
+            HomeFragment.titleText.setText("$" + String.format("%.2f", AppHelper.balance));
             if (!AppHelper.getBooleanPref(ctx, "showsaldo")) {
                 HomeFragment.titleText.setText("***");
             }

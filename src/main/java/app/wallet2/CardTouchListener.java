@@ -19,7 +19,8 @@ public final class CardTouchListener implements View.OnTouchListener {
             wallet.getClass();
             // 1 is ACTION_UP. The drag ends, the floating view is removed and the recycler gets
             // its normal touch handling back.
-            if (motionEvent.getActionMasked() == 1) {
+            // 3 is ACTION_CANCEL, which the system sends instead of ACTION_UP; it ends the drag too.
+            if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3) {
                 wallet.cardsRecycler.requestDisallowInterceptTouchEvent(false);
                 if (wallet.draggedView != null) {
                     if (wallet.draggedView.getParent() instanceof ViewGroup) {

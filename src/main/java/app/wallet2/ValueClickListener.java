@@ -89,7 +89,10 @@ public final class ValueClickListener implements View.OnClickListener {
                     }
                     imageView.setImageBitmap(bitmap);
                 }
-                catch (Exception ex) {}
+                catch (Exception ex) {
+                    Toast.makeText(context2, "No se pudo generar el QR", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 dialog.show();
             }
         }

@@ -117,6 +117,10 @@ public final class WalletAdapter
             }
             h.valueView.setText("");
             h.itemView.setOnClickListener(new NavigationClickListener(11));
+            // A recycled card row keeps the listeners and the icon of the card it showed before.
+            h.itemView.setOnLongClickListener(null);
+            h.itemView.setOnTouchListener(null);
+            h.statusIcon.setVisibility(View.GONE);
 
             // A row animates only when it is past the furthest position already animated, so
             // scrolling back does not replay the animation.
@@ -140,11 +144,13 @@ public final class WalletAdapter
         if (resDrawable == 0) resDrawable = 2131165370;
         h.logoView.setImageResource(resDrawable);
         // "1234 5678 9012 3456" shows "•••• •••• •••• 3456". With fewer than four digits,
-        // valueView is not set here.
+        // valueView is cleared.
         String raw = item.number.replace(" ", "");
         if (raw.length() >= 4) {
             String last4 = raw.substring(raw.length() - 4);
             h.valueView.setText("•••• •••• •••• " + last4);
+        } else {
+            h.valueView.setText("");
         }
         h.titleView.setText(item.currency);
         final TextView sTitle = h.itemView.findViewById(2131231574);

@@ -61,8 +61,9 @@ public final class QrShareClickListener implements View.OnClickListener {
                             .startActivity(Intent.createChooser(shareIntent, "Compartir QR"));
 
                 } catch (Exception e) {
-                    // In this branch failures are only logged and the user sees no message.
+                    // A failed share is logged and told to the user.
                     e.printStackTrace();
+                    Toast.makeText(host.fragment.requireContext(), "Error compartiendo el QR", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -114,6 +114,17 @@ public class HomeTest {
   }
 
   @Test
+  public void aPastedAmountIsCutToTwoDecimals() {
+    main.findViewById(R.id.ec_rates).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.amount);
+    amount.setText(".125");
+    assertEquals("0.12", amount.getText().toString());
+    amount.setText("007.125");
+    assertEquals("7.12", amount.getText().toString());
+  }
+
+  @Test
   public void deletingAFriendRemovesThem() {
     clickFriend();
     Dialog profile = ShadowDialog.getLatestDialog();

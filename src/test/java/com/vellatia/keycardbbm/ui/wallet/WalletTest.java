@@ -1,6 +1,7 @@
 package com.vellatia.keycardbbm.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import app.keycard.listeners.BackgroundTaskCallback;
 import app.model.Card;
 import app.wallet.LocalDatabaseHelper;
 import app.wallet2.SparklineViewHolder;
+import app.wallet2.WalletAdapter;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -306,6 +308,30 @@ public class WalletTest {
     assertEquals("Beto", rowText(2, R.id.txtFullName));
     assertEquals(2, stored().size());
     assertEquals("b", stored().get(1).id);
+  }
+
+  @Test
+  public void aCardRowReboundToKeyPayStartsNoDrag() {
+    seed("a", "Ana", "9200 1111 2222 3333", "", 0);
+    openWallet();
+    // As the list does when it recycles Ana's row for the KeyPay entry.
+    RecyclerView.ViewHolder holder = wallet.cardsRecycler.findViewHolderForAdapterPosition(1);
+    wallet.cardAdapter.onBindViewHolder(holder, 0);
+    touch(holder.itemView, MotionEvent.ACTION_DOWN, 10f);
+    settle();
+    assertFalse(WalletAdapter.dragging);
+    touch(holder.itemView, MotionEvent.ACTION_UP, 10f);
+  }
+
+  @Test
+  public void sharingACardOffersItsNumberAsText() {
+    seed("a", "Ana", "9200 1111 2222 3333", "", 0);
+    openWallet();
+    cardAction(1, R.id.btnDetalles);
+    ShadowDialog.getLatestDialog().findViewById(R.id.carcompartir).performClick();
+    Intent send = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("text/plain", send.getType());
+    assertEquals("9200 1111 2222 3333", send.getStringExtra(Intent.EXTRA_TEXT));
   }
 
   @Test

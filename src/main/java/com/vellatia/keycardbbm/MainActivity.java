@@ -79,8 +79,10 @@ public class MainActivity extends BaseActivity {
             // A missing file is skipped; its row is still removed below.
             if (file.exists()) file.delete();
         }
+        cursor.close();
         // Same threshold as the query, so exactly the rows just walked are removed.
         db.execSQL("DELETE FROM avatar_cache WHERE saved_at < " + threshold);
+        dbHelper.close();
 
 
         NavHostFragment navHostFragment =

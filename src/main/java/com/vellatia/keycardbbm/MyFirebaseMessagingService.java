@@ -20,6 +20,7 @@ import com.vellatia.keycardbbm.ui.inicio.SplashActivity;
 
 import app.transfer.AppHelper;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -121,7 +122,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // it.
             try {
                 URL url = new URL(image);
-                Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                InputStream stream = url.openStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
 
                 NotificationCompat.BigPictureStyle picStyle =
                         new NotificationCompat.BigPictureStyle()

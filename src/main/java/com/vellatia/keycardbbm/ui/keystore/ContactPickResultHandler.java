@@ -31,8 +31,8 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
 
             if (cursor != null && cursor.moveToFirst()) {
                 phone = cursor.getString(0);
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
             fragment.selectedInput.setText(phone);
             // Cleared so a later result cannot overwrite this field.
             fragment.selectedInput = null;

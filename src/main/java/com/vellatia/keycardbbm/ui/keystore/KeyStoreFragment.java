@@ -58,6 +58,8 @@ public class KeyStoreFragment extends Fragment {
     public KeyStoreAdapter adapter;
     /** Carrusel del banner. */
     public ViewPager2 bannerPager;
+    /** Callback de cambio de página registrado en el carrusel. */
+    public ViewPager2.OnPageChangeCallback pageCallback;
     /** Contenedor de los indicadores (dots). */
     public LinearLayout dotsContainer;
     /** Contenedor del banner que se oculta según la preferencia. */

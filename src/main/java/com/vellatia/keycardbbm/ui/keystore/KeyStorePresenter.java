@@ -84,6 +84,11 @@ public final class KeyStorePresenter {
 
             KeyStoreFragment.highlightDot($fragment, 0);
             BannerPageCallback pageListener = new BannerPageCallback(this);
+            // An earlier setup's callback goes first, so each page change runs one listener.
+            if ($fragment.pageCallback != null) {
+                bannerPager.unregisterOnPageChangeCallback($fragment.pageCallback);
+            }
+            $fragment.pageCallback = pageListener;
             bannerPager.registerOnPageChangeCallback(pageListener);
 
             try {

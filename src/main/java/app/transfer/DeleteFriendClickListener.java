@@ -18,8 +18,6 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s0.C_2;
-
 import com.android.volley.RequestQueue;
 
 // Botón que elimina a un amigo: hace POST /api/users/delamigo.
@@ -58,7 +56,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
         // transfer send.
         String userIdentifier = HomeFragment.userIdentifier;
 
-        C_2 apiCallback = new C_2(this);
+        DeleteFriendCallback apiCallback = new DeleteFriendCallback(this);
 
         try {
             JSONObject bodyJson = new JSONObject();
@@ -88,7 +86,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Build or queue failures report the fixed text "Error interno" through the same
             // callback used for responses.
-            apiCallback.c("Error interno");
+            apiCallback.showError("Error interno");
         }
     }
 }

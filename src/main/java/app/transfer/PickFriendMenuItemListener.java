@@ -56,7 +56,7 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
         // The item action gets targetField and this particular dialog instance.
         CardAdapter adapter = new CardAdapter(
                 fragment, context, accounts,
-                new B0.i_2(5, targetField, dialog));
+                new FriendPickedListener(5, targetField, dialog));
         recyclerView.setAdapter(adapter);
 
         // Filtra la lista según el texto de búsqueda

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
-import g.H_2;
 
 // Diálogo que muestra el resultado de la transferencia (comprobante).
 // Encapsula la lógica de éxito/error de la petición.
@@ -134,7 +133,7 @@ public final class TransferReceiptHelper {
         }
 
         // btnFavorite → agregar al destinatario como amigo
-        btnFavorite.setOnClickListener(new H_2(pbLoader, response, ctx, btnFavorite));
+        btnFavorite.setOnClickListener(new ReceiptAddFriendClickListener(pbLoader, response, ctx, btnFavorite));
 
         // ── Llenado de datos ──
         AppHelper.loadAvatar(ctx, avatarView, response.userToId);
@@ -165,7 +164,7 @@ public final class TransferReceiptHelper {
         amountField.setText("");
         detailsField.setText("");
 
-        m.n_2 writer = new m.n_2(13);
+        HistoryReloadCallback writer = new HistoryReloadCallback(13);
         com.bumptech.glide.d_2.A(ctx, userIdentifier, 1, writer);
     }
 }

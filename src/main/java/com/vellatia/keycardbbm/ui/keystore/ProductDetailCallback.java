@@ -142,7 +142,7 @@ public final class ProductDetailCallback implements ApiCallback {
             productDetailFragment.balanceText.setText(String.format("Saldo disponible: %.2f KC", ProductDetailFragment.balance));
         } catch (Exception e) {}
         com.bumptech.glide.d_2.c = 1;
-        com.bumptech.glide.d_2.A(productDetailFragment.getContext(), HomeFragment.userIdentifier, com.bumptech.glide.d_2.c, new m.n_2(13));
+        com.bumptech.glide.d_2.A(productDetailFragment.getContext(), HomeFragment.userIdentifier, com.bumptech.glide.d_2.c, new app.transfer.HistoryReloadCallback(13));
         AppHelper.user.credit = response.credit;
         Toast.makeText(productDetailFragment.requireContext(), response.message, Toast.LENGTH_SHORT).show();
     }

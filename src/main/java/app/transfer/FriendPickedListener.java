@@ -1,4 +1,4 @@
-package B0;
+package app.transfer;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -10,12 +10,12 @@ import app.wallet2.OnItemClickListener;
  * Kind 5: the transfer dialog's friend picker. The picked friend's user name goes into the
  * recipient field and the picker closes.
  */
-public final class i_2 implements OnItemClickListener {
+public final class FriendPickedListener implements OnItemClickListener {
     public final int kind;
     public final EditText field;
     public final Dialog dialog;
 
-    public i_2(int kind, EditText field, Dialog dialog) {
+    public FriendPickedListener(int kind, EditText field, Dialog dialog) {
         this.kind = kind;
         this.field = field;
         this.dialog = dialog;

@@ -1,4 +1,4 @@
-package m;
+package app.transfer;
 
 import android.util.Log;
 
@@ -13,10 +13,10 @@ import app.model.PagedHistory;
  * Kind 13: the history reload after a transfer (TransferReceiptHelper): page 1 replaces home's
  * history list, so the new movement shows first.
  */
-public final class n_2 implements ApiCallback {
+public final class HistoryReloadCallback implements ApiCallback {
     public final int kind;
 
-    public n_2(int kind) {
+    public HistoryReloadCallback(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package s0;
+package app.transfer;
 
 import android.view.View;
 import android.widget.Toast;
@@ -7,16 +7,14 @@ import com.vellatia.keycardbbm.api.JsonCallback;
 
 import org.json.JSONObject;
 
-import app.transfer.DeleteFriendClickListener;
-
 /**
  * Result of users/delamigo (DeleteFriendClickListener): on success the friend dialog closes and the
- * dialog's DoneCallback runs; an error (c) is shown and the dialog stays.
+ * dialog's DoneCallback runs; an error (showError) is shown and the dialog stays.
  */
-public final class C_2 implements JsonCallback {
+public final class DeleteFriendCallback implements JsonCallback {
     public final DeleteFriendClickListener listener;
 
-    public C_2(DeleteFriendClickListener listener) {
+    public DeleteFriendCallback(DeleteFriendClickListener listener) {
         this.listener = listener;
     }
 
@@ -30,10 +28,10 @@ public final class C_2 implements JsonCallback {
 
     @Override
     public void onError(String message) {
-        c(message);
+        showError(message);
     }
 
-    public void c(String message) {
+    public void showError(String message) {
         listener.progressBar.setVisibility(View.GONE);
         Toast.makeText(listener.context, message, Toast.LENGTH_SHORT).show();
     }

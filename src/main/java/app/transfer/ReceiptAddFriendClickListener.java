@@ -1,4 +1,4 @@
-package g;
+package app.transfer;
 
 import android.content.Context;
 import android.view.View;
@@ -12,13 +12,13 @@ import app.model.TransferResponse;
  * The transfer receipt's add-friend button: adds the recipient (users/addamigo) as the history
  * dialog's AddFriendClickListener does.
  */
-public final class H_2 implements View.OnClickListener {
+public final class ReceiptAddFriendClickListener implements View.OnClickListener {
     public final ProgressBar progressBar;
     public final TransferResponse response;
     public final Context context;
     public final Button button;
 
-    public H_2(ProgressBar progressBar, TransferResponse response, Context context, Button button) {
+    public ReceiptAddFriendClickListener(ProgressBar progressBar, TransferResponse response, Context context, Button button) {
         this.progressBar = progressBar;
         this.response = response;
         this.context = context;

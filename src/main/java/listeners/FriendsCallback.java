@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.d_2;
+import app.network.HistoryApi;
 import com.google.gson.Gson;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
@@ -24,8 +24,9 @@ import app.transfer.AppHelper;
 /**
  * Reply of users/amigos (HomeFragment.fetchFriends): the user and the balance go to AppHelper.user
  * and AppHelper.balance, the friends to AppHelper.accounts (also read as AppHelper.friends), and
- * the first history page to home's lists with the paging flags of d_2. Then callback.onChanged
- * says whether it worked. force and kind are kept as given (every caller uses kind 0).
+ * the first history page to home's lists with the paging flags of HistoryApi. Then
+ * callback.onChanged says whether it worked. force and kind are kept as given (every caller uses
+ * kind 0).
  */
 public final class FriendsCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final Context context;
@@ -54,9 +55,9 @@ public final class FriendsCallback implements Response.Listener<JSONObject>, Res
             AppHelper.friends = friends;
             JSONObject historial = reply.getJSONObject("historial");
             PagedHistory history = PagedHistory.fromJson(historial);
-            d_2.c = history.page;
-            d_2.f = history.page >= historial.optInt("total_pages", 0);
-            d_2.e = false;
+            HistoryApi.lastPage = history.page;
+            HistoryApi.lastPageLoaded = history.page >= historial.optInt("total_pages", 0);
+            HistoryApi.pageLoading = false;
             if (HomeFragment.amigosAdapter != null) {
                 HomeFragment.amigosAdapter.replaceItems(Arrays.asList(friends));
             }
@@ -76,7 +77,7 @@ public final class FriendsCallback implements Response.Listener<JSONObject>, Res
     }
 
     private void fail(String message) {
-        d_2.e = false;
+        HistoryApi.pageLoading = false;
         Log.e("FriendsCallback", message);
         callback.onChanged(false);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.d_2;
+import app.network.HistoryApi;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View content = v.getChildAt(v.getChildCount() - 1);
         if (content != null && scrollY > oldScrollY && scrollY >= content.getMeasuredHeight() - v.getMeasuredHeight()) {
-            HomeFragment.loadMore(fragment.requireContext(), d_2.c + 1);
+            HomeFragment.loadMore(fragment.requireContext(), HistoryApi.lastPage + 1);
         }
     }
 }

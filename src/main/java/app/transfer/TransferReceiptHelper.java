@@ -165,6 +165,6 @@ public final class TransferReceiptHelper {
         detailsField.setText("");
 
         HistoryReloadCallback writer = new HistoryReloadCallback(13);
-        com.bumptech.glide.d_2.A(ctx, userIdentifier, 1, writer);
+        app.network.HistoryApi.loadHistoryPage(ctx, userIdentifier, 1, writer);
     }
 }

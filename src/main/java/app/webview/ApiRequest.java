@@ -69,13 +69,13 @@ public final class ApiRequest extends JsonObjectRequest {
                 return headers;
             }
             case 4: {
-                return com.bumptech.glide.c_2.d();
+                return app.network.ApiHeaders.create();
             }
             case 5: {
-                return com.bumptech.glide.c_2.d();
+                return app.network.ApiHeaders.create();
             }
             case 6: {
-                return com.bumptech.glide.c_2.d();
+                return app.network.ApiHeaders.create();
             }
             case 7: {
                 HashMap headers = new HashMap();

@@ -168,7 +168,7 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, Respo
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.bumptech.glide.d_2.w();
+        app.network.HistoryApi.hideLoading();
         // Posted to the UI thread so this method can be called from any thread.
         loginFragment.requireActivity().runOnUiThread(new TaskRunnable(loginFragment, 1));
     }
@@ -248,9 +248,9 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, Respo
         } else if (kind == 2) {
             Toast.makeText(((HomeFragment) target).requireContext(), message, Toast.LENGTH_LONG).show();
         } else if (kind == 1) {
-            com.bumptech.glide.d_2.w();
+            app.network.HistoryApi.hideLoading();
             LoginFragment loginFrag = (LoginFragment) target;
-            com.bumptech.glide.d_2.a(loginFrag.requireView(),
+            app.network.HistoryApi.showErrorDialog(loginFrag.requireView(),
                     loginFrag.getResources().getString(R.string.actionError), message);
         } else {
             // any other kind: SupportFragment

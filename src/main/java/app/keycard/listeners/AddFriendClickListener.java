@@ -43,6 +43,6 @@ public  final class AddFriendClickListener implements View.OnClickListener{
         // listener with type 4.
         String url = HomeFragment.userIdentifier;
         JsonResponseListener callback = new JsonResponseListener(this, 4);
-        com.bumptech.glide.e_2.a(context, url, body, callback);
+        app.network.FriendsApi.addFriend(context, url, body, callback);
     }
 }

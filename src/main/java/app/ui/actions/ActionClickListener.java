@@ -33,7 +33,7 @@ import network.AppSingleton;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.d_2;
+import app.network.HistoryApi;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.vellatia.keycardbbm.ErrorActivity;
 import com.vellatia.keycardbbm.R;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoginFragment f = (LoginFragment) target;
                     BeginSignInRequest signReq = (BeginSignInRequest) payload;
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-                    d_2.H(f.getView());
+                    HistoryApi.showLoading(f.getView());
                     // Success and failure each get their own SignInResultListener, both bound to
                     // the same fragment.
                     f.signInClient.beginSignIn(signReq)

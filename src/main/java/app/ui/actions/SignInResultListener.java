@@ -8,7 +8,7 @@ import androidx.activity.result.IntentSenderRequest;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.bumptech.glide.d_2;
+import app.network.HistoryApi;
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.common.api.ApiException;
@@ -74,7 +74,7 @@ public final class SignInResultListener implements OnSuccessListener<BeginSignIn
 
     /** As MultiHandler kind 1 showError: hide the loading, then the error dialog. */
     private void showError(String message) {
-        d_2.w();
-        d_2.a(fragment.requireView(), fragment.getResources().getString(R.string.actionError), message);
+        HistoryApi.hideLoading();
+        HistoryApi.showErrorDialog(fragment.requireView(), fragment.getResources().getString(R.string.actionError), message);
     }
 }

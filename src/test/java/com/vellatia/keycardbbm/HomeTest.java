@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import app.network.HistoryApi;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.model.BalanceEntry;
@@ -49,7 +49,7 @@ public class HomeTest {
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
     server = StandIn.startServer(app);
-    d_2.d = 3; // history page size: beto's 5 movements make two pages
+    HistoryApi.pageSize = 3; // history page size: beto's 5 movements make two pages
     app.getSharedPreferences("keycardbbm", Context.MODE_PRIVATE).edit()
         .putBoolean("logged", true).putBoolean("acceptedTerms", true).putBoolean("introDone", true)
         .putString("userIdentifier", BETO).commit();
@@ -61,7 +61,7 @@ public class HomeTest {
 
   @After
   public void tearDown() {
-    d_2.d = 10;
+    HistoryApi.pageSize = 10;
     server.stop();
   }
 

@@ -3,7 +3,8 @@ package com.vellatia.keycardbbm.api;
 import app.model.PagedHistory;
 
 /**
- * Receives one page of history (d_2.A, d_2.B): the parsed page, or the error message. An
+ * Receives one page of history (HistoryApi.loadHistoryPage, HistoryApi.loadPurchaseHistory):
+ * the parsed page, or the error message. An
  * implementer overrides onSuccess or onProductsLoaded (the same call under two names); each
  * default forwards to the other.
  */

@@ -29,7 +29,7 @@ public final class ApiRequest extends JsonRequest<JSONArray> {
 
     @Override
     public HashMap getHeaders() {
-        return com.bumptech.glide.c_2.d();
+        return app.network.ApiHeaders.create();
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.keycard.listeners.NavigationClickListener;
 
 import app.transfer.AppHelper;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import app.network.HistoryApi;
+import app.network.FriendsApi;
 
 import android.app.Activity;
 import android.app.Application;
@@ -186,19 +186,19 @@ public class HomeFragment extends Fragment {
      * before the request, so loadMore keeps returning early until something clears it.
      */
     public static void fetchFriends(Context context, Boolean force, BooleanCallback callback) { // Esta cosa funciona diferente page=1 extrainfo=si
-        d_2.e = true;          // Artefacto para blindar el rv y que no pueda cargar rv más de una vez
-        d_2.f = false;       // Artefacto para blindar el rv y que no pueda cargar rv más de una vez
-        d_2.c = 1;                  // Reinicia la página
+        HistoryApi.pageLoading = true;          // Artefacto para blindar el rv y que no pueda cargar rv más de una vez
+        HistoryApi.lastPageLoaded = false;       // Artefacto para blindar el rv y que no pueda cargar rv más de una vez
+        HistoryApi.lastPage = 1;                  // Reinicia la página
 
         JSONObject json = new JSONObject();
         try {
             json.put("extrainfo", "si");
-            json.put("limit", d_2.d);
+            json.put("limit", HistoryApi.pageSize);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
 
-        e_2.C(context, userIdentifier, json, new FriendsCallback(context, callback, force, 0));
+        FriendsApi.loadFriends(context, userIdentifier, json, new FriendsCallback(context, callback, force, 0));
     }
 
     /**
@@ -207,17 +207,17 @@ public class HomeFragment extends Fragment {
      */
     public static void loadMore(Context context, int nextPage) {
 
-        Log.e("voyy222", d_2.e+"  "+d_2.e);
+        Log.e("voyy222", HistoryApi.pageLoading+"  "+HistoryApi.pageLoading);
 
         // No carga si ya hay una carga en curso o no quedan más páginas
-        if (d_2.e || d_2.f) return;
+        if (HistoryApi.pageLoading || HistoryApi.lastPageLoaded) return;
 
-        d_2.e = true;
+        HistoryApi.pageLoading = true;
 
         // The static field is null until the first onCreateView.
         if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
 
-        d_2.A(context, userIdentifier, nextPage, new ResultCallback(5));
+        HistoryApi.loadHistoryPage(context, userIdentifier, nextPage, new ResultCallback(5));
     }
 
     /**

@@ -141,8 +141,8 @@ public final class ProductDetailCallback implements ApiCallback {
             ProductDetailFragment.balance = Double.parseDouble(response.credit);
             productDetailFragment.balanceText.setText(String.format("Saldo disponible: %.2f KC", ProductDetailFragment.balance));
         } catch (Exception e) {}
-        com.bumptech.glide.d_2.c = 1;
-        com.bumptech.glide.d_2.A(productDetailFragment.getContext(), HomeFragment.userIdentifier, com.bumptech.glide.d_2.c, new app.transfer.HistoryReloadCallback(13));
+        app.network.HistoryApi.lastPage = 1;
+        app.network.HistoryApi.loadHistoryPage(productDetailFragment.getContext(), HomeFragment.userIdentifier, app.network.HistoryApi.lastPage, new app.transfer.HistoryReloadCallback(13));
         AppHelper.user.credit = response.credit;
         Toast.makeText(productDetailFragment.requireContext(), response.message, Toast.LENGTH_SHORT).show();
     }

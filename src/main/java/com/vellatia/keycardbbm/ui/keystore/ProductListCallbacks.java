@@ -60,6 +60,6 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
     public void onRefresh() {
         // Repeats the history request made when the dialog opened, with a ProductDetailCallback as
         // receiver.
-        com.bumptech.glide.d_2.B(this.fragment.requireContext(), HomeFragment.userIdentifier, new ProductDetailCallback(this, 1));
+        app.network.HistoryApi.loadPurchaseHistory(this.fragment.requireContext(), HomeFragment.userIdentifier, new ProductDetailCallback(this, 1));
     }
 }

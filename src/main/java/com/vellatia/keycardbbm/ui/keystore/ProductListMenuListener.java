@@ -69,7 +69,7 @@ public final class ProductListMenuListener implements MenuItem.OnMenuItemClickLi
         refreshLayout.setOnRefreshListener(new ProductListCallbacks($fragment, refreshLayout, adapter));
 
         // load the current history
-        com.bumptech.glide.d_2.B($fragment.requireContext(), HomeFragment.userIdentifier, new ProductListCallbacks($fragment, refreshLayout, adapter));
+        app.network.HistoryApi.loadPurchaseHistory($fragment.requireContext(), HomeFragment.userIdentifier, new ProductListCallbacks($fragment, refreshLayout, adapter));
         return true;
     }
 }

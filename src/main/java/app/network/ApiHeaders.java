@@ -1,15 +1,15 @@
-package com.bumptech.glide;
+package app.network;
 
 import java.util.HashMap;
 
 import app.transfer.AppHelper;
 
-/** App helper (not Glide): the request headers of app.webview.ApiRequest's header sets 4 to 6. */
-public final class c_2 {
-    private c_2() {
+/** The request headers of app.webview.ApiRequest's header sets 4 to 6. */
+public final class ApiHeaders {
+    private ApiHeaders() {
     }
 
-    public static HashMap d() {
+    public static HashMap create() {
         HashMap headers = new HashMap();
         headers.put("I-KEY", "YOUR_API_KEY");
         headers.put("Content-Type", "application/json");

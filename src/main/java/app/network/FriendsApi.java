@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.network;
 
 import android.content.Context;
 
@@ -8,27 +8,26 @@ import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import org.json.JSONObject;
 
 import app.callbacks.JsonResponseListener;
-import app.network.AppNetwork;
 import app.webview.ApiRequest;
 
 import java.util.Iterator;
 
-/** App helper (not Glide): the friends calls. Bodies are userIdentifier plus the given keys. */
-public final class e_2 {
-    private e_2() {
+/** The friends calls. Bodies are userIdentifier plus the given keys. */
+public final class FriendsApi {
+    private FriendsApi() {
     }
 
     /**
      * The user, their friends and the first history page (users/amigos). The raw reply goes to cb,
      * which is both the Volley listener and error listener (listeners.FriendsCallback).
      */
-    public static <T extends Response.Listener<JSONObject> & Response.ErrorListener> void C(
+    public static <T extends Response.Listener<JSONObject> & Response.ErrorListener> void loadFriends(
             Context context, String userIdentifier, JSONObject body, T cb) {
         post(context, "https://api.example/api/users/amigos", userIdentifier, body, cb, cb);
     }
 
     /** Adds a friend (users/addamigo, body {amigo}); the result goes to cb.onSuccess / onError. */
-    public static void a(Context context, String userIdentifier, JSONObject body, JsonResponseListener cb) {
+    public static void addFriend(Context context, String userIdentifier, JSONObject body, JsonResponseListener cb) {
         JsonListenerAdapter listener = new JsonListenerAdapter(cb);
         post(context, "https://api.example/api/users/addamigo", userIdentifier, body, listener, listener);
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.network;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,42 +17,42 @@ import com.vellatia.keycardbbm.databinding.DialogLoadingBinding;
 import org.json.JSONObject;
 
 import app.model.PagedHistory;
-import app.network.AppNetwork;
 import app.webview.ApiRequest;
 
 /**
- * App helper (not Glide): the paged balance history and the purchase history calls, the request
- * queue, and the loading and error dialogs.
- * c is the last history page loaded, d the page size, e true while a page is loading, f true once
- * the last page has been loaded.
+ * The paged balance history and the purchase history calls, the request queue, and the loading
+ * and error dialogs.
+ * lastPage is the last history page loaded, pageSize the page size, pageLoading true while a page
+ * is loading, lastPageLoaded true once the last page has been loaded.
  */
-public final class d_2 {
-    public static int c = 1;
-    public static int d = 10;
-    public static boolean e = false;
-    public static boolean f = false;
+public final class HistoryApi {
+    public static int lastPage = 1;
+    public static int pageSize = 10;
+    public static boolean pageLoading = false;
+    public static boolean lastPageLoaded = false;
 
-    /** The loading dialog shown by H, closed by w. */
-    public static Dialog loading;
+    /** The loading dialog shown by showLoading, closed by hideLoading. */
+    public static Dialog loadingDialog;
 
-    private d_2() {
+    private HistoryApi() {
     }
 
     /** The app's Volley RequestQueue. */
-    public static RequestQueue z(Context context) {
+    public static RequestQueue requestQueue(Context context) {
         return AppNetwork.getInstance(context).requestQueue;
     }
 
     /**
-     * One page of the user's balance history (trans/history). When it arrives, c is that page, f
-     * says whether it was the last one and e is cleared; then cb gets the page or the error.
+     * One page of the user's balance history (trans/history). When it arrives, lastPage is
+     * that page, lastPageLoaded says whether it was the last one and pageLoading is cleared; then
+     * cb gets the page or the error.
      */
-    public static void A(Context context, String userIdentifier, int page, ApiCallback cb) {
+    public static void loadHistoryPage(Context context, String userIdentifier, int page, ApiCallback cb) {
         post(context, "https://api.example/api/trans/history", userIdentifier, page, new PageListener(cb, true));
     }
 
     /** The user's KeyStore purchases (keystore/history), first page. */
-    public static void B(Context context, String userIdentifier, ApiCallback cb) {
+    public static void loadPurchaseHistory(Context context, String userIdentifier, ApiCallback cb) {
         post(context, "https://api.example/api/keystore/history", userIdentifier, 1, new PageListener(cb, false));
     }
 
@@ -61,18 +61,18 @@ public final class d_2 {
             JSONObject body = new JSONObject();
             body.put("userIdentifier", userIdentifier);
             body.put("page", page);
-            body.put("limit", d);
+            body.put("limit", pageSize);
             ApiRequest request = new ApiRequest(1, url, body, listener, listener, 0);
             request.setShouldCache(false);
-            z(context).add(request);
+            requestQueue(context).add(request);
         } catch (Exception ex) {
             listener.onErrorResponse(new VolleyError(ex));
         }
     }
 
     /** Shows a loading dialog over the screen of the view (dialog_loading). */
-    public static void H(View view) {
-        w();
+    public static void showLoading(View view) {
+        hideLoading();
         if (view == null) {
             return;
         }
@@ -80,25 +80,25 @@ public final class d_2 {
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(LayoutInflater.from(context));
         binding.progressIndicator.setVisibility(View.VISIBLE);
         binding.txtLoading.setText("Cargando...");
-        loading = new AlertDialog.Builder(context).setView(binding.getRoot()).setCancelable(false).create();
-        loading.show();
+        loadingDialog = new AlertDialog.Builder(context).setView(binding.getRoot()).setCancelable(false).create();
+        loadingDialog.show();
     }
 
     /** Closes the loading dialog, if one is shown. */
-    public static void w() {
-        if (loading != null) {
+    public static void hideLoading() {
+        if (loadingDialog != null) {
             try {
-                loading.dismiss();
+                loadingDialog.dismiss();
             } catch (RuntimeException ex) {
                 Log.e("d_2", "dismiss", ex);
             }
-            loading = null;
+            loadingDialog = null;
         }
     }
 
     /** Shows an error dialog with a title and a message over the screen of the view. */
-    public static void a(View view, String title, String message) {
-        w();
+    public static void showErrorDialog(View view, String title, String message) {
+        hideLoading();
         Context context = view.getContext();
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(LayoutInflater.from(context));
         binding.progressIndicator.setVisibility(View.GONE);
@@ -131,9 +131,9 @@ public final class d_2 {
                 return;
             }
             if (paging) {
-                c = history.page;
-                f = history.page >= reply.optInt("total_pages", 0);
-                e = false;
+                lastPage = history.page;
+                lastPageLoaded = history.page >= reply.optInt("total_pages", 0);
+                pageLoading = false;
             }
             callback.onSuccess(history);
         }
@@ -145,7 +145,7 @@ public final class d_2 {
 
         void fail(String message) {
             if (paging) {
-                e = false;
+                pageLoading = false;
             }
             callback.onError(message);
         }

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.Volley;
 
 /**
  * Holder of the app's one Volley RequestQueue. Every other queue holder (ValueHolder, RequestHelper,
- * network.*, net.ApiClient, HistoryApi.requestQueue) hands out this queue. Its HTTP stack sends each request to the
+ * HistoryApi.requestQueue) hands out this queue. Its HTTP stack sends each request to the
  * server chosen by the "server_url" setting (see ServerUrlRewriter).
  */
 public final class AppNetwork {

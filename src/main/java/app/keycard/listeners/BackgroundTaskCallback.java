@@ -29,7 +29,7 @@ import app.cards.WalletRefreshCallback;
 import app.model.FriendItem;
 import app.transfer.AppHelper;
 import app.wallet2.OnItemClickListener;
-import network.ServiceHelper;
+import network.FriendListRefresher;
 import ui.MainThreadTask;
 
 import java.io.BufferedReader;
@@ -113,7 +113,7 @@ public final class BackgroundTaskCallback implements OnRefreshListener, OnItemCl
     @Override
     public void onItemClick(FriendItem friendItem) {
         AjustesCentrodecontrolFragment fragment = (AjustesCentrodecontrolFragment) target;
-        AppHelper.showUserProfileDialog(fragment.requireActivity(), fragment.requireContext(), friendItem, new ServiceHelper(fragment, 6));
+        AppHelper.showUserProfileDialog(fragment.requireActivity(), fragment.requireContext(), friendItem, new FriendListRefresher(fragment, 6));
     }
 
 

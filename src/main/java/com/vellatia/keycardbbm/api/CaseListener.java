@@ -8,18 +8,18 @@ import org.json.JSONObject;
 
 import app.model.CasesResponse;
 import app.network.RequestHelper;
-import net.ApiClient;
+import net.TicketListCallback;
 
 /**
  * Reply of the support-case calls: get_case (new CaseListener(apiClient)) gives the user's cases to
- * ApiClient.onTickets; add_case (new CaseListener(requestHelper)) reports the stored case to
+ * TicketListCallback.onTickets; add_case (new CaseListener(requestHelper)) reports the stored case to
  * RequestHelper.onCaseCreated. Refusals and failed calls go to the error method of each.
  */
 public final class CaseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
-    public final ApiClient client;
+    public final TicketListCallback client;
     public final RequestHelper helper;
 
-    public CaseListener(ApiClient client) {
+    public CaseListener(TicketListCallback client) {
         this.client = client;
         this.helper = null;
     }

@@ -23,7 +23,7 @@ import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.model.DetailItem;
 import app.webview.ApiRequest;
-import network.RequestQueueProvider;
+import app.network.AppNetwork;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -117,7 +117,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                         Request request = new ApiRequest(1, "https://shop.example/api/keystore/buy", requestBody,
                                 new ResponseListener(callback), new ResponseListener(callback), 3);
                         request.setShouldCache(false);
-                        ((RequestQueue) RequestQueueProvider.getInstance(context).requestQueue).add(request);
+                        ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
                     } catch (Exception e) {
                         // A failure while building or queuing the request is reported the same way
                         // as a failed response.

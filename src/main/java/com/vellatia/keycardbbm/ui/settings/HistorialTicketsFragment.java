@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.ui.settings;
 
-import net.ApiClient;
+import net.TicketListCallback;
 
 import app.keycard.listeners.MultiTypeAdapter;
 import app.keycard.listeners.BackgroundTaskCallback;
@@ -95,7 +95,7 @@ public class HistorialTicketsFragment extends Fragment {
 
         // Carga de tickets del usuario
         Context context = requireContext();
-        ApiClient apiClient = new ApiClient(this, 7);
+        TicketListCallback apiClient = new TicketListCallback(this, 7);
         try {
             JSONObject body = new JSONObject();
             body.put("userIdentifier", HomeFragment.userIdentifier);
@@ -106,7 +106,7 @@ public class HistorialTicketsFragment extends Fragment {
                     responseListener, errorListener, 6);
             // Caching is off, so every opening fetches the current tickets.
             request.setShouldCache(false);
-            ((RequestQueue) ApiClient.getInstance(context).queue).add(request);
+            ((RequestQueue) app.network.AppNetwork.getInstance(context).requestQueue).add(request);
         } catch (Exception e) {
             e.printStackTrace();
             // A failure while building the request is reported through apiClient in the same way

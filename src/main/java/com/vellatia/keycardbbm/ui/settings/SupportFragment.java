@@ -14,7 +14,7 @@ import app.widget.MultiHandler;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import net.ApiClient;
+import app.network.AppNetwork;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -138,7 +138,7 @@ public class SupportFragment extends Fragment {
                     new TypeCaseListener(handler), new TypeCaseListener(handler), 4);
             // Caching is off, so the type list is fetched fresh on every opening.
             request.setShouldCache(false);
-            ((RequestQueue) ApiClient.getInstance(context).queue).add(request);
+            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
         } catch (Exception e) {
             e.printStackTrace();
             handler.showError("Error interno en typecase");

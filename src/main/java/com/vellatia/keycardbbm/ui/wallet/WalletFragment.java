@@ -4,7 +4,7 @@ import app.wallet.LocalDatabaseHelper;
 
 import listeners.NavItemSelectedListener;
 
-import network.VolleySingleton;
+import app.network.AppNetwork;
 
 import listeners.FragmentClickListener;
 
@@ -164,7 +164,7 @@ public class WalletFragment extends Fragment {
 
             jsonRequest.setShouldCache(false);
 
-            ((RequestQueue) VolleySingleton.getInstance(context).requestQueue).add(jsonRequest);
+            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(jsonRequest);
 
         } catch (Exception e) {
             // A failure while building or queuing the request is only logged. The rates list keeps

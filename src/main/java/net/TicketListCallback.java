@@ -1,41 +1,26 @@
 package net;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
 import com.vellatia.keycardbbm.ui.settings.HistorialTicketsFragment;
 
 import app.model.SupportTicket;
-import app.network.AppNetwork;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * getInstance(context).queue is the app's Volley RequestQueue (the one of AppNetwork).
- * new ApiClient(ticketsFragment, 7) receives the user's support cases (through api.CaseListener):
- * onTickets fills the ticket list, onError shows the message.
+ * new TicketListCallback(ticketsFragment, 7) receives the user's support cases (through
+ * api.CaseListener): onTickets fills the ticket list, onError shows the message.
  */
-public final class ApiClient {
-    private static ApiClient instance;
-
+public final class TicketListCallback {
     public final Object target;
     public final int kind;
-    public RequestQueue queue;
 
-    public ApiClient(Object target, int kind) {
+    public TicketListCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    public static synchronized ApiClient getInstance(Context context) {
-        if (instance == null) {
-            instance = new ApiClient(null, 0);
-        }
-        instance.queue = AppNetwork.getInstance(context).requestQueue;
-        return instance;
     }
 
     /** Replaces the shown tickets; an empty list shows the empty message. */

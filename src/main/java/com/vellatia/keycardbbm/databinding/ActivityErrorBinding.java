@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +51,13 @@ public final class ActivityErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnEnviar;
-      Button btnEnviar = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEnviar = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnviar == null) {
         break missingId;
       }
 
       id = R.id.txtError;
-      TextView txtError = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,37 +68,37 @@ public final class ActivityKeyStoreDetailBinding implements ViewBinding {
       id = R.id.btnComprar;
       // btnComprar is a TextView, not a Button; the cast fails if the layout gives it a type that
       // is not a TextView.
-      TextView btnComprar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnComprar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnComprar == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.recyclerPlanes;
-      RecyclerView recyclerPlanes = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerPlanes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPlanes == null) {
         break missingId;
       }
 
       id = R.id.txtDetalles;
-      TextView txtDetalles = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalles == null) {
         break missingId;
       }
 
       id = R.id.txtPrecio;
-      TextView txtPrecio = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrecio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrecio == null) {
         break missingId;
       }
 
       id = R.id.txtTitulo;
-      TextView txtTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitulo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // navView is the only view whose absence raises the exception.
       id = R.id.navView;
-      BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,31 +64,31 @@ public final class ActivitySplashBinding implements ViewBinding {
       id = R.id.containerVersion;
       // The cast throws ClassCastException if containerVersion is not a LinearLayout in the
       // layout.
-      LinearLayout containerVersion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVersion == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.txtCopy;
-      TextView txtCopy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopy == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class AdaptercarucelBinding implements ViewBinding {
   public static AdaptercarucelBinding bind(@NonNull View rootView) {
     // With only one view there is no labeled block; the null check throws directly.
     int id = R.id.imgBanner;
-    ImageView imgBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+    ImageView imgBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imgBanner == null) {
       // The message carries the resource name of imgBanner.
       String missingId = rootView.getResources().getResourceName(id);

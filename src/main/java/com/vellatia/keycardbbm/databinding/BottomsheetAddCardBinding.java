@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public final class BottomsheetAddCardBinding implements ViewBinding {
       // Fourteen lookups run in order; the first null one breaks out, so later views are never
       // checked.
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -100,79 +100,79 @@ public final class BottomsheetAddCardBinding implements ViewBinding {
       id = R.id.checkFav;
       // checkFav must be an android.widget.Switch in the layout; a SwitchCompat does not extend
       // it, and the cast would throw.
-      Switch checkFav = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch checkFav = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (checkFav == null) {
         break missingId;
       }
 
       id = R.id.edtExpiration;
-      EditText edtExpiration = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtExpiration = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtExpiration == null) {
         break missingId;
       }
 
       id = R.id.edtName;
-      EditText edtName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.edtNumber;
-      EditText edtNumber = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNumber == null) {
         break missingId;
       }
 
       id = R.id.edtPhone;
-      EditText edtPhone = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.id.edtPin;
-      EditText edtPin = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtPin = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPin == null) {
         break missingId;
       }
 
       id = R.id.imgPreviewBackground;
-      ImageView imgPreviewBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPreviewBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreviewBackground == null) {
         break missingId;
       }
 
       id = R.id.spnCurrency;
-      Spinner spnCurrency = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spnCurrency = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spnCurrency == null) {
         break missingId;
       }
 
       id = R.id.txtCardTitle;
-      TextView txtCardTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardTitle == null) {
         break missingId;
       }
 
       id = R.id.txtPreviewExp;
-      TextView txtPreviewExp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPreviewExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviewExp == null) {
         break missingId;
       }
 
       id = R.id.txtPreviewName;
-      TextView txtPreviewName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPreviewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviewName == null) {
         break missingId;
       }
 
       id = R.id.txtPreviewNumber;
-      TextView txtPreviewNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPreviewNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviewNumber == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

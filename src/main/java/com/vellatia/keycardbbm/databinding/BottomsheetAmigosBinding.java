@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class BottomsheetAmigosBinding implements ViewBinding {
       // Lookups follow field order; the first missing view ends the search and is the one
       // reported.
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.edtBuscar;
-      EditText edtBuscar = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtBuscar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBuscar == null) {
         break missingId;
       }
@@ -78,19 +78,19 @@ public final class BottomsheetAmigosBinding implements ViewBinding {
       // headerBar must be a LinearLayout, like the root; a different container type throws
       // ClassCastException.
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.rvAmigos;
-      RecyclerView rvAmigos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAmigos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAmigos == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }

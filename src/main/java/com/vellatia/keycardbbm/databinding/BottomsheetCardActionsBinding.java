@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,37 +64,37 @@ public final class BottomsheetCardActionsBinding implements ViewBinding {
       // All six actions are typed as TextView; a layout using Button still passes the cast, since
       // Button extends TextView.
       id = R.id.btnCopiar;
-      TextView btnCopiar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnCopiar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopiar == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      TextView btnDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnDetalles;
-      TextView btnDetalles = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDetalles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDetalles == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      TextView btnEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnFav;
-      TextView btnFav = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnFav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFav == null) {
         break missingId;
       }
 
       id = R.id.btnQR;
-      TextView btnQR = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnQR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnQR == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,50 +76,50 @@ public final class BottomsheetGenerateQrBinding implements ViewBinding {
       // checked.
       id = R.id.btnGenerate;
       // The inflated view must be a MaterialButton, or this cast throws ClassCastException.
-      MaterialButton btnGenerate = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnGenerate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGenerate == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.imgQR;
-      ImageView imgQR = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgQR = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQR == null) {
         break missingId;
       }
 
       id = R.id.progressBar3;
-      ProgressBar progressBar3 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
       id = R.id.spinnerCards;
-      Spinner spinnerCards = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerCards = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCards == null) {
         break missingId;
       }
 
       id = R.id.switchPhone;
       // switchPhone must inflate as android.widget.Switch; a SwitchCompat does not extend it.
-      Switch switchPhone = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch switchPhone = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchPhone == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.txtTitleQR;
-      TextView txtTitleQR = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleQR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleQR == null) {
         break missingId;
       }

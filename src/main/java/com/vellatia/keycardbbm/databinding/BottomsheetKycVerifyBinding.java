@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,91 +139,91 @@ public final class BottomsheetKycVerifyBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnPagar;
-      MaterialButton btnPagar = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPagar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPagar == null) {
         break missingId;
       }
 
       id = R.id.containerBeneficios;
-      LinearLayout containerBeneficios = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerBeneficios = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBeneficios == null) {
         break missingId;
       }
 
       id = R.id.containerMain;
-      LinearLayout containerMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMain == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imgKYC;
-      ImageView imgKYC = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgKYC = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKYC == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtBeneficiosTitle;
-      TextView txtBeneficiosTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBeneficiosTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBeneficiosTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBeneficiosTitle2;
-      TextView txtBeneficiosTitle2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBeneficiosTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBeneficiosTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txtInfo;
-      TextView txtInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
       id = R.id.txtMonto;
-      TextView txtMonto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMonto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMonto == null) {
         break missingId;
       }
 
       id = R.id.txtPoliticas;
-      LinearLayout txtPoliticas = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout txtPoliticas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtPoliticas == null) {
         break missingId;
       }

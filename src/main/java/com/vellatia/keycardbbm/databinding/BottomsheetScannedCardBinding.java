@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class BottomsheetScannedCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      MaterialButton btnAdd = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.txtCardNumber;
-      TextView txtCardNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPhone;
-      TextView txtPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,43 +89,43 @@ public final class BottomsheetVerificadoBinding implements ViewBinding {
     // fails here with that id's resource name in the message.
     missingId: {
       id = R.id.cerrar;
-      ImageView cerrar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cerrar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cerrar == null) {
         break missingId;
       }
 
       id = R.id.fechaverificado;
-      TextView fechaverificado = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fechaverificado = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fechaverificado == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.lilnearverificado;
-      LinearLayout lilnearverificado = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lilnearverificado = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lilnearverificado == null) {
         break missingId;
       }
 
       id = R.id.lineafecha;
-      LinearLayout lineafecha = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineafecha = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineafecha == null) {
         break missingId;
       }
 
       id = R.id.linearafiliado;
-      LinearLayout linearafiliado = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearafiliado = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearafiliado == null) {
         break missingId;
       }
 
       id = R.id.titulo;
-      TextView titulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titulo == null) {
         break missingId;
       }

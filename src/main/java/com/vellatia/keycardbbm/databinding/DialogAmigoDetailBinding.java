@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,19 +116,19 @@ public final class DialogAmigoDetailBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.eliminar;
-      MaterialButton eliminar = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton eliminar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (eliminar == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -136,56 +136,56 @@ public final class DialogAmigoDetailBinding implements ViewBinding {
       id = R.id.imgAffiliated;
       // Cast to the app's CircleImageView. A plain ImageView under this id makes this line throw
       // ClassCastException instead of reaching the null check.
-      CircleImageView imgAffiliated = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgAffiliated = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAffiliated == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
       // Same CircleImageView requirement as imgAffiliated.
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.layoutRecipient;
-      LinearLayout layoutRecipient = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRecipient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecipient == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.transferir;
-      MaterialButton transferir = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton transferir = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (transferir == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtcoreologin;
-      TextView txtcoreologin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtcoreologin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtcoreologin == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,79 +128,79 @@ public final class DialogCardExpiryBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.carcompartir;
-      MaterialCardView carcompartir = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView carcompartir = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (carcompartir == null) {
         break missingId;
       }
 
       id = R.id.carcopiar;
-      MaterialCardView carcopiar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView carcopiar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (carcopiar == null) {
         break missingId;
       }
 
       id = R.id.careliminar;
-      MaterialCardView careliminar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView careliminar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (careliminar == null) {
         break missingId;
       }
 
       id = R.id.edtCvv;
-      TextView edtCvv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView edtCvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edtCvv == null) {
         break missingId;
       }
 
       id = R.id.edtPhone;
-      TextView edtPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView edtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.id.imgPreviewBackground;
-      ImageView imgPreviewBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPreviewBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreviewBackground == null) {
         break missingId;
       }
 
       id = R.id.mostrar;
-      MaterialCardView mostrar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView mostrar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mostrar == null) {
         break missingId;
       }
 
       id = R.id.txtCurrency;
-      TextView txtCurrency = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrency == null) {
         break missingId;
       }
 
       id = R.id.txtPreviewExp;
-      TextView txtPreviewExp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPreviewExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviewExp == null) {
         break missingId;
       }
 
       id = R.id.txtPreviewName;
-      TextView txtPreviewName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPreviewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviewName == null) {
         break missingId;
       }
 
       id = R.id.txtPreviewNumber;
-      TextView txtPreviewNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPreviewNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreviewNumber == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

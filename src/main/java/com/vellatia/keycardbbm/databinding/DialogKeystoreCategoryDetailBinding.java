@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -198,13 +198,13 @@ public final class DialogKeystoreCategoryDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBuy;
-      MaterialButton btnBuy = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnBuy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -212,67 +212,67 @@ public final class DialogKeystoreCategoryDetailBinding implements ViewBinding {
       // The resource id is snake_case while the field is camelCase. Renaming the id in the XML
       // means changing this line and the next two lookups.
       id = R.id.container_details;
-      LinearLayout containerDetails = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDetails == null) {
         break missingId;
       }
 
       id = R.id.container_inputs;
-      LinearLayout containerInputs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerInputs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInputs == null) {
         break missingId;
       }
 
       id = R.id.content_root;
-      LinearLayout contentRoot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
       id = R.id.fechadescuento;
-      ImageView fechadescuento = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fechadescuento = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fechadescuento == null) {
         break missingId;
       }
 
       id = R.id.frangmePriceOriginal;
-      FrameLayout frangmePriceOriginal = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frangmePriceOriginal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frangmePriceOriginal == null) {
         break missingId;
       }
 
       id = R.id.frangmePricebase;
-      FrameLayout frangmePricebase = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frangmePricebase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frangmePricebase == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.headerBlock;
-      LinearLayout headerBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBlock == null) {
         break missingId;
       }
 
       id = R.id.imgHero;
-      ImageView imgHero = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHero = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHero == null) {
         break missingId;
       }
 
       id = R.id.imgKeycoin;
-      ImageView imgKeycoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgKeycoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKeycoin == null) {
         break missingId;
       }
 
       id = R.id.priceRow;
-      LinearLayout priceRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceRow == null) {
         break missingId;
       }
@@ -280,19 +280,19 @@ public final class DialogKeystoreCategoryDetailBinding implements ViewBinding {
       // progressBar and progressBuy are two separate views, and both must be present for bind to
       // succeed.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBuy;
-      ProgressBar progressBuy = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBuy = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBuy == null) {
         break missingId;
       }
 
       id = R.id.rvOfertas;
-      RecyclerView rvOfertas = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvOfertas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOfertas == null) {
         break missingId;
       }
@@ -300,73 +300,73 @@ public final class DialogKeystoreCategoryDetailBinding implements ViewBinding {
       id = R.id.scrollRoot;
       // If the XML element type does not match this cast, bind throws ClassCastException instead
       // of the missing-view error below.
-      NestedScrollView scrollRoot = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollRoot = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollRoot == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtBalance;
-      TextView txtBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }
 
       id = R.id.txtCategoryTitle;
-      TextView txtCategoryTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.txtKycLabel;
-      TextView txtKycLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtKycLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKycLabel == null) {
         break missingId;
       }
 
       id = R.id.txtMissing;
-      TextView txtMissing = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMissing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMissing == null) {
         break missingId;
       }
 
       id = R.id.txtOnSale;
-      TextView txtOnSale = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOnSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOnSale == null) {
         break missingId;
       }
 
       id = R.id.txtPriceBase;
-      TextView txtPriceBase = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPriceBase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceBase == null) {
         break missingId;
       }
 
       id = R.id.txtPriceFinal;
-      TextView txtPriceFinal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPriceFinal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceFinal == null) {
         break missingId;
       }
 
       id = R.id.txtPriceOriginal;
-      TextView txtPriceOriginal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPriceOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceOriginal == null) {
         break missingId;
       }
 
       id = R.id.txtRequiredData;
-      TextView txtRequiredData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRequiredData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequiredData == null) {
         break missingId;
       }
 
       id = R.id.txtSelectOption;
-      TextView txtSelectOption = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSelectOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectOption == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,61 +108,61 @@ public final class DialogTicketDetalleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtDetalleFecha;
-      TextView txtDetalleFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalleFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalleFecha == null) {
         break missingId;
       }
 
       id = R.id.txtDetalleID;
-      TextView txtDetalleID = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalleID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalleID == null) {
         break missingId;
       }
 
       id = R.id.txtDetalleMensajeAdmin;
-      TextView txtDetalleMensajeAdmin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalleMensajeAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalleMensajeAdmin == null) {
         break missingId;
       }
 
       id = R.id.txtDetalleMensajeUser;
-      TextView txtDetalleMensajeUser = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalleMensajeUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalleMensajeUser == null) {
         break missingId;
       }
 
       id = R.id.txtDetalleStatus;
-      TextView txtDetalleStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalleStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalleStatus == null) {
         break missingId;
       }
 
       id = R.id.txtDetalleTitulo;
-      TextView txtDetalleTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetalleTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetalleTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtLabelRespuesta;
-      TextView txtLabelRespuesta = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabelRespuesta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabelRespuesta == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +93,7 @@ public final class DialogTranfereicapipolDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewclose;
-      ImageView imageViewclose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewclose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewclose == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class DialogTranfereicapipolDetailBinding implements ViewBinding {
       id = R.id.imgAffiliated;
       // The XML element must be com.vellatia.keycardbbm.view.CircleImageView or a subclass.
       // Otherwise this cast throws ClassCastException.
-      CircleImageView imgAffiliated = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgAffiliated = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAffiliated == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.layoutRecipient;
-      LinearLayout layoutRecipient = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRecipient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecipient == null) {
         break missingId;
       }
 
       id = R.id.txtcoreologin;
-      TextView txtcoreologin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtcoreologin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtcoreologin == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,127 +174,127 @@ public final class DialogTransaccionDetailBinding implements ViewBinding {
       id = R.id.btnBack;
       // The cast assumes the layout declares btnBack as an ImageView. A different widget type
       // fails here with ClassCastException, not with the missing-view error.
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnSaveFriend;
-      MaterialButton btnSaveFriend = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSaveFriend = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveFriend == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.imgAffiliated;
-      CircleImageView imgAffiliated = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgAffiliated = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAffiliated == null) {
         break missingId;
       }
 
       id = R.id.imgKeycoin;
-      ImageView imgKeycoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgKeycoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKeycoin == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.layoutCopyId;
-      LinearLayout layoutCopyId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCopyId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCopyId == null) {
         break missingId;
       }
 
       id = R.id.layoutRecipient;
-      LinearLayout layoutRecipient = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRecipient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecipient == null) {
         break missingId;
       }
 
       id = R.id.lineardetalles;
-      LinearLayout lineardetalles = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineardetalles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineardetalles == null) {
         break missingId;
       }
 
       id = R.id.linearfee;
-      LinearLayout linearfee = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearfee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearfee == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textViewcreated;
-      TextView textViewcreated = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewcreated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewcreated == null) {
         break missingId;
       }
 
       id = R.id.textViewfee;
-      TextView textViewfee = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewfee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewfee == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvRecipient;
-      TextView tvRecipient = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecipient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecipient == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtusername;
-      TextView txtusername = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtusername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtusername == null) {
         break missingId;
       }

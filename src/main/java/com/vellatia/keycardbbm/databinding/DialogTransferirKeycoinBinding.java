@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +116,7 @@ public final class DialogTransferirKeycoinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -124,67 +124,67 @@ public final class DialogTransferirKeycoinBinding implements ViewBinding {
       id = R.id.btnEnviar;
       // btnEnviar and btnMax are cast to TextView. The layout may use any TextView subclass for
       // them, but a non-text view fails with ClassCastException.
-      TextView btnEnviar = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnEnviar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnviar == null) {
         break missingId;
       }
 
       id = R.id.btnMax;
-      TextView btnMax = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMax == null) {
         break missingId;
       }
 
       id = R.id.btnMenu;
-      ImageView btnMenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.edtDestinatario;
-      EditText edtDestinatario = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtDestinatario = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDestinatario == null) {
         break missingId;
       }
 
       id = R.id.edtMonto;
-      EditText edtMonto = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtMonto = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMonto == null) {
         break missingId;
       }
 
       id = R.id.edtNota;
-      EditText edtNota = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtNota = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNota == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.tvDisponible;
-      TextView tvDisponible = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDisponible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisponible == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvFeeInfo;
-      TextView tvFeeInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFeeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +85,13 @@ public final class DialogWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class DialogWebviewBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.swipeRefresh;
-      TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

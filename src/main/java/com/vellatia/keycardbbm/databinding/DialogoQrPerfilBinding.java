@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +147,7 @@ public final class DialogoQrPerfilBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class DialogoQrPerfilBinding implements ViewBinding {
       id = R.id.carcompartir;
       // The three cards must be MaterialCardView instances in the layout. Any other card class
       // fails this cast with ClassCastException rather than the missing-view error.
-      MaterialCardView carcompartir = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView carcompartir = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (carcompartir == null) {
         break missingId;
       }
 
       id = R.id.carcopiar;
-      MaterialCardView carcopiar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView carcopiar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (carcopiar == null) {
         break missingId;
       }
 
       id = R.id.carguardar;
-      MaterialCardView carguardar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView carguardar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (carguardar == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.imageViewqr;
-      ImageView imageViewqr = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewqr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewqr == null) {
         break missingId;
       }
@@ -187,73 +187,73 @@ public final class DialogoQrPerfilBinding implements ViewBinding {
       id = R.id.imgAffiliated;
       // The layout must use CircleImageView for imgAffiliated and imgProfile, or these casts fail
       // even though the view exists.
-      CircleImageView imgAffiliated = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgAffiliated = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAffiliated == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.layoutRecipient;
-      LinearLayout layoutRecipient = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRecipient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecipient == null) {
         break missingId;
       }
 
       id = R.id.linearusername;
-      LinearLayout linearusername = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearusername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearusername == null) {
         break missingId;
       }
 
       id = R.id.mainScroll;
-      NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtcoreologin;
-      TextView txtcoreologin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtcoreologin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtcoreologin == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,79 +119,79 @@ public final class DialogoShopDetailBinding implements ViewBinding {
         // first missing view, and the views after it are never looked up.
         missingId: {
             id = R.id.btn_back;
-            ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_copy_id;
-            ImageView btnCopyID = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnCopyID = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCopyID == null) {
                 break missingId;
             }
 
             id = R.id.headerBar;
-            LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
 
             id = R.id.img_keycoin;
-            ImageView imgKeycoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgKeycoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgKeycoin == null) {
                 break missingId;
             }
 
             id = R.id.img_store;
-            CircleImageView imgStore = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView imgStore = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStore == null) {
                 break missingId;
             }
 
             id = R.id.layout_extras;
-            LinearLayout layoutExtras = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutExtras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutExtras == null) {
                 break missingId;
             }
 
             id = R.id.row_id;
-            LinearLayout rowID = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rowID = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowID == null) {
                 break missingId;
             }
 
             id = R.id.textViewdetalles;
-            TextView textViewdetalles = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewdetalles = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewdetalles == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop_amount;
-            TextView tvShopAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShopAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop_date;
-            TextView tvShopDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShopDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop_id;
-            TextView tvShopID = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShopID = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopID == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop_title;
-            TextView tvShopTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,25 +123,25 @@ public final class FragmentAjustescentrodecontrolBinding implements ViewBinding 
         // first absent one in this order.
         missingId: {
             id = R.id.btn_back;
-            ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.headerBar;
-            LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
 
             id = R.id.linear_gestinoaramigos;
-            LinearLayout lineargestinoaramigos = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout lineargestinoaramigos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineargestinoaramigos == null) {
                 break missingId;
             }
 
             id = R.id.main_scroll;
-            NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainScroll == null) {
                 break missingId;
             }
@@ -152,50 +152,50 @@ public final class FragmentAjustescentrodecontrolBinding implements ViewBinding 
             TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) rootView;
 
             id = R.id.switch_mostrarbaner;
-            MaterialSwitch switchmostrarbaner = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+            MaterialSwitch switchmostrarbaner = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchmostrarbaner == null) {
                 break missingId;
             }
 
             id = R.id.switch_mostrarnotificaciones;
-            MaterialSwitch switchmostrarnotificaciones = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+            MaterialSwitch switchmostrarnotificaciones = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchmostrarnotificaciones == null) {
                 break missingId;
             }
 
             id = R.id.switch_mostrarsaldo;
-            MaterialSwitch switchmostrarsaldo = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+            MaterialSwitch switchmostrarsaldo = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchmostrarsaldo == null) {
                 break missingId;
             }
 
             id = R.id.switch_tasas;
-            MaterialSwitch switchtasas = (MaterialSwitch) ViewFinder.findChildViewById(rootView, id);
+            MaterialSwitch switchtasas = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchtasas == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.textView6;
-            TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = R.id.tv_titulo;
-            TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitulo == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // Typed as plain View, so any widget with this id is accepted without a cast.
-            View view = ViewFinder.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

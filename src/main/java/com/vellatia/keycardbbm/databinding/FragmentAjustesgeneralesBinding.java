@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class FragmentAjustesgeneralesBinding implements ViewBinding {
         // On a missing view, id still holds that view's id for the message below.
         missingId: {
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = R.id.main_scroll;
-            NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainScroll == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class FragmentAjustesgeneralesBinding implements ViewBinding {
             TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) rootView;
 
             id = R.id.titleWallet;
-            TextView titleWallet = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleWallet == null) {
                 break missingId;
             }

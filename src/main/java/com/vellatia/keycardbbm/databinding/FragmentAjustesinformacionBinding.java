@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,49 +138,49 @@ public final class FragmentAjustesinformacionBinding implements ViewBinding {
         // with id naming that view, and the rest are skipped.
         missingId: {
             id = R.id.btn_back;
-            ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.facebook;
-            ImageView facebook = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView facebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (facebook == null) {
                 break missingId;
             }
 
             id = R.id.headerBar;
-            LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
 
             id = R.id.imageView6;
-            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
 
             id = R.id.img_profile;
-            ImageView imgProfile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgProfile == null) {
                 break missingId;
             }
 
             id = R.id.layout_recipient;
-            LinearLayout layoutRecipient = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutRecipient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRecipient == null) {
                 break missingId;
             }
 
             id = R.id.main_scroll;
-            NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (mainScroll == null) {
                 break missingId;
             }
 
             id = R.id.politicas;
-            TextView politicas = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView politicas = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (politicas == null) {
                 break missingId;
             }
@@ -188,55 +188,55 @@ public final class FragmentAjustesinformacionBinding implements ViewBinding {
             id = R.id.progressBar;
             // The cast requires the view with this id to be a ProgressBar, otherwise
             // ClassCastException is thrown rather than the missing-view error.
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.telegram;
-            ImageView telegram = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView telegram = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (telegram == null) {
                 break missingId;
             }
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = R.id.textView9;
-            TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
             id = R.id.tv_titulo;
-            TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitulo == null) {
                 break missingId;
             }
 
             id = R.id.twitter;
-            ImageView twitter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView twitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (twitter == null) {
                 break missingId;
             }
 
             id = R.id.txtnombre;
-            TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtnombre == null) {
                 break missingId;
             }
 
             id = R.id.versionapp;
-            TextView versionapp = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView versionapp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionapp == null) {
                 break missingId;
             }
 
             id = R.id.whatsapp;
-            ImageView whatsapp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatsapp == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -199,151 +199,151 @@ public final class FragmentAjustesperfilBinding implements ViewBinding {
       id = R.id.btnBack;
       // Each cast throws ClassCastException if the view found under this id has a different type.
       // A null result counts as missing and ends the lookups.
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.carvericicarkyc;
-      CardView carvericicarkyc = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView carvericicarkyc = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (carvericicarkyc == null) {
         break missingId;
       }
 
       id = R.id.cerrarsesion;
-      MaterialButton cerrarsesion = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cerrarsesion = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cerrarsesion == null) {
         break missingId;
       }
 
       id = R.id.editpicture;
-      FrameLayout editpicture = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout editpicture = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editpicture == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imgAffiliated;
-      CircleImageView imgAffiliated = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgAffiliated = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAffiliated == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.imgVerified;
-      ImageView imgVerified = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVerified == null) {
         break missingId;
       }
 
       id = R.id.layoutCopyId;
-      LinearLayout layoutCopyId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCopyId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCopyId == null) {
         break missingId;
       }
 
       id = R.id.layoutRecipient;
-      LinearLayout layoutRecipient = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutRecipient = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRecipient == null) {
         break missingId;
       }
 
       id = R.id.lineardetalles;
-      LinearLayout lineardetalles = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineardetalles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineardetalles == null) {
         break missingId;
       }
 
       id = R.id.linearfee;
-      LinearLayout linearfee = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearfee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearfee == null) {
         break missingId;
       }
 
       id = R.id.mainScroll;
-      NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
       id = R.id.menusuperior;
-      ImageView menusuperior = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView menusuperior = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menusuperior == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textViewcreated;
-      TextView textViewcreated = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewcreated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewcreated == null) {
         break missingId;
       }
 
       id = R.id.textViewfee;
-      TextView textViewfee = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewfee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewfee == null) {
         break missingId;
       }
 
       id = R.id.textcorreo;
-      TextView textcorreo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textcorreo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textcorreo == null) {
         break missingId;
       }
 
       id = R.id.textviewmonto;
-      TextView textviewmonto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textviewmonto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewmonto == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtcoreologin;
-      TextView txtcoreologin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtcoreologin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtcoreologin == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }
 
       id = R.id.txtusername;
-      TextView txtusername = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtusername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtusername == null) {
         break missingId;
       }

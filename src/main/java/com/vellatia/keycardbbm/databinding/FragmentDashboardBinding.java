@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textDashboard;
-      TextView textDashboard = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDashboard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDashboard == null) {
         break missingId;
       }

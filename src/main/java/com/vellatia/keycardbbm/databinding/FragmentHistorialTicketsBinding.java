@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,25 +99,25 @@ public final class FragmentHistorialTicketsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.edtBuscarTicket;
-      EditText edtBuscarTicket = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtBuscarTicket = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtBuscarTicket == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.progressHistorial;
-      ProgressBar progressHistorial = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressHistorial = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressHistorial == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class FragmentHistorialTicketsBinding implements ViewBinding {
       LinearLayout rootHistorial = (LinearLayout) rootView;
 
       id = R.id.rvTickets;
-      RecyclerView rvTickets = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTickets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTickets == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyTickets;
-      TextView txtEmptyTickets = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmptyTickets = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyTickets == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,37 +154,37 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amigos;
-      RecyclerView amigos = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView amigos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (amigos == null) {
         break missingId;
       }
 
       id = R.id.btngenerarqr;
-      MaterialCardView btngenerarqr = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btngenerarqr = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btngenerarqr == null) {
         break missingId;
       }
 
       id = R.id.btnp2p;
-      MaterialCardView btnp2p = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnp2p = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnp2p == null) {
         break missingId;
       }
 
       id = R.id.btnrecargar;
-      MaterialCardView btnrecargar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnrecargar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnrecargar == null) {
         break missingId;
       }
 
       id = R.id.btntransferir;
-      MaterialCardView btntransferir = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btntransferir = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btntransferir == null) {
         break missingId;
       }
 
       id = R.id.cardBalance;
-      RelativeLayout cardBalance = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout cardBalance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBalance == null) {
         break missingId;
       }
@@ -192,55 +192,55 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The id is snake-case (empty_state) while the field is emptyState. The lookup uses only the
       // id, so renaming the field does not change which view is bound.
       id = R.id.empty_state;
-      TextView emptyState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.error_state;
-      TextView errorState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView errorState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
 
       id = R.id.imageViewmenu;
-      ImageView imageViewmenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewmenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewmenu == null) {
         break missingId;
       }
 
       id = R.id.imageViewonback;
-      ImageView imageViewonback = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewonback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewonback == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
-      ImageView imgCard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.list_transacciones;
-      RecyclerView listTransacciones = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listTransacciones = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listTransacciones == null) {
         break missingId;
       }
 
       id = R.id.mainScroll;
-      NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
       id = R.id.no_internet_state;
-      TextView noInternetState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noInternetState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetState == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
@@ -250,19 +250,19 @@ public final class FragmentHomeBinding implements ViewBinding {
       TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) rootView;
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.titleWallet;
-      TextView titleWallet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWallet == null) {
         break missingId;
       }
 
       id = R.id.txtBalance;
-      TextView txtBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,55 +117,55 @@ public final class FragmentKeyStoreBinding implements ViewBinding {
     // still set to the missing view. Only the first missing view, in this order, is reported.
     missingId: {
       id = R.id.cv;
-      ViewPager2 cv = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 cv = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
       id = R.id.dotsLayout;
-      LinearLayout dotsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dotsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotsLayout == null) {
         break missingId;
       }
 
       id = R.id.errorState;
-      TextView errorState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView errorState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
 
       id = R.id.imageViewmenu;
-      ImageView imageViewmenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewmenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewmenu == null) {
         break missingId;
       }
 
       id = R.id.linearpromociones;
-      LinearLayout linearpromociones = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearpromociones = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearpromociones == null) {
         break missingId;
       }
 
       id = R.id.mainScroll;
-      NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerCategorias;
-      RecyclerView recyclerCategorias = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerCategorias = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerCategorias == null) {
         break missingId;
       }
 
       id = R.id.searchBox;
-      EditText searchBox = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText searchBox = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class FragmentKeyStoreBinding implements ViewBinding {
       TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) rootView;
 
       id = R.id.titleKeyStore;
-      TextView titleKeyStore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleKeyStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleKeyStore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,19 +80,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btnGoogle;
-      MaterialButton btnGoogle = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnGoogle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
       id = R.id.loadingCard;
-      View loadingCard = ViewFinder.findChildViewById(rootView, id);
+      View loadingCard = ViewBindings.findChildViewById(rootView, id);
       if (loadingCard == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class FragmentLoginBinding implements ViewBinding {
       id = R.id.loadingOverlay;
       // This view is kept as a plain View with no cast, so any view type carrying this id is
       // accepted.
-      View loadingOverlay = ViewFinder.findChildViewById(rootView, id);
+      View loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.scrollContent;
-      ScrollView scrollContent = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class FragmentMantenimientoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgMantenimiento;
-      ImageView imgMantenimiento = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMantenimiento = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMantenimiento == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentMantenimientoBinding implements ViewBinding {
       TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) rootView;
 
       id = R.id.txtMensajeMantenimiento;
-      TextView txtMensajeMantenimiento = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMensajeMantenimiento = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMensajeMantenimiento == null) {
         break missingId;
       }
 
       id = R.id.txtTituloMantenimiento;
-      TextView txtTituloMantenimiento = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTituloMantenimiento = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTituloMantenimiento == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class FragmentQrBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentQr;
-      LinearLayout contentQr = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentQr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentQr == null) {
         break missingId;
       }
 
       id = R.id.qrImage;
-      ImageView qrImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView qrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
       id = R.id.qrInfo;
-      TextView qrInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView qrInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrInfo == null) {
         break missingId;
       }
 
       id = R.id.textBank;
-      TextView textBank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBank == null) {
         break missingId;
       }
 
       id = R.id.textVence;
-      TextView textVence = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textVence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVence == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,69 +151,69 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // in that order is reported.
     missingId: {
       id = R.id.btnAuto;
-      MaterialCardView btnAuto = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnAuto = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnAuto == null) {
         break missingId;
       }
 
       id = R.id.btnDark;
-      MaterialCardView btnDark = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnDark = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnDark == null) {
         break missingId;
       }
 
       id = R.id.btnLight;
-      MaterialCardView btnLight = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnLight = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnLight == null) {
         break missingId;
       }
 
       id = R.id.linearcentrodecontrol;
-      LinearLayout linearcentrodecontrol = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearcentrodecontrol = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearcentrodecontrol == null) {
         break missingId;
       }
 
       id = R.id.lineargeneral;
-      LinearLayout lineargeneral = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineargeneral = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineargeneral == null) {
         break missingId;
       }
 
       id = R.id.linearinformacion;
-      LinearLayout linearinformacion = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearinformacion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearinformacion == null) {
         break missingId;
       }
 
       id = R.id.linearperfil;
-      LinearLayout linearperfil = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearperfil = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearperfil == null) {
         break missingId;
       }
 
       id = R.id.linearpoliticadeprivacidad;
       LinearLayout linearpoliticadeprivacidad =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearpoliticadeprivacidad == null) {
         break missingId;
       }
 
       id = R.id.linearsoporte;
-      LinearLayout linearsoporte = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearsoporte = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearsoporte == null) {
         break missingId;
       }
 
       id = R.id.linearterminodycondiciones;
       LinearLayout linearterminodycondiciones =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearterminodycondiciones == null) {
         break missingId;
       }
 
       id = R.id.mainScroll;
-      NestedScrollView mainScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScroll == null) {
         break missingId;
       }
@@ -224,43 +224,43 @@ public final class FragmentSettingsBinding implements ViewBinding {
       TopSwipeRefreshLayout swipeRefresh = (TopSwipeRefreshLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textcorreo;
-      TextView textcorreo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textcorreo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textcorreo == null) {
         break missingId;
       }
 
       id = R.id.titleWallet;
-      TextView titleWallet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWallet == null) {
         break missingId;
       }
 
       id = R.id.txAvatar;
-      CircleImageView txAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView txAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (txAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,43 +111,43 @@ public final class FragmentSupportBinding implements ViewBinding {
     // still set to the missing view.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnEnviarTicket;
-      Button btnEnviarTicket = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnEnviarTicket = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnviarTicket == null) {
         break missingId;
       }
 
       id = R.id.btnHistorial;
-      ImageButton btnHistorial = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnHistorial = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHistorial == null) {
         break missingId;
       }
 
       id = R.id.edtDescripcion;
-      EditText edtDescripcion = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtDescripcion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDescripcion == null) {
         break missingId;
       }
 
       id = R.id.edtSubject;
-      EditText edtSubject = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtSubject = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSubject == null) {
         break missingId;
       }
 
       id = R.id.progressSupport;
-      ProgressBar progressSupport = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressSupport = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSupport == null) {
         break missingId;
       }
 
       id = R.id.spinnerTipo;
-      Spinner spinnerTipo = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerTipo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTipo == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class FragmentSupportBinding implements ViewBinding {
       ScrollView supportRoot = (ScrollView) rootView;
 
       id = R.id.txtSubjectCount;
-      TextView txtSubjectCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubjectCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubjectCount == null) {
         break missingId;
       }
 
       id = R.id.txtTipoLabel;
-      TextView txtTipoLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTipoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipoLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,43 +98,43 @@ public final class FragmentTermsBinding implements ViewBinding {
     // the lookup that returned null.
     missingId: {
       id = R.id.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.card_accept;
-      MaterialCardView cardAccept = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardAccept = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAccept == null) {
         break missingId;
       }
 
       id = R.id.check_accept;
-      MaterialCheckBox checkAccept = (MaterialCheckBox) ViewFinder.findChildViewById(rootView, id);
+      MaterialCheckBox checkAccept = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkAccept == null) {
         break missingId;
       }
 
       id = R.id.container_terms;
-      LinearLayout containerTerms = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerTerms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTerms == null) {
         break missingId;
       }
 
       id = R.id.scroll_terms;
-      ScrollView scrollTerms = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollTerms = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollTerms == null) {
         break missingId;
       }
 
       id = R.id.txt_accept;
-      TextView txtAccept = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccept == null) {
         break missingId;
       }

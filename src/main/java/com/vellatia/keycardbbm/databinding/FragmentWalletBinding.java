@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,19 +89,19 @@ public final class FragmentWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewadd;
-      ImageView imageViewadd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewadd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewadd == null) {
         break missingId;
       }
 
       id = R.id.imageViewmenu;
-      ImageView imageViewmenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewmenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewmenu == null) {
         break missingId;
       }
 
       id = R.id.recycler_rates;
-      RecyclerView recyclerRates = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRates = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRates == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class FragmentWalletBinding implements ViewBinding {
       FrameLayout rootWallet = (FrameLayout) rootView;
 
       id = R.id.rv_cards;
-      RecyclerView rvCards = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCards == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class FragmentWalletBinding implements ViewBinding {
       id = R.id.swipe;
       // This view must be the app's TopSwipeRefreshLayout. A different refresh layout with this ID
       // would fail the cast.
-      TopSwipeRefreshLayout swipe = (TopSwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      TopSwipeRefreshLayout swipe = (TopSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.titleWallet;
-      TextView titleWallet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWallet == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,37 +91,37 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     // leaves this block before any binding is built.
     missingId: {
       id = R.id.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      MaterialButton btnStart = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.scroll_content;
-      ScrollView scrollContent = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.txtWelcomeSubtitle;
-      TextView txtWelcomeSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtWelcomeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWelcomeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtWelcomeTitle;
-      TextView txtWelcomeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtWelcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWelcomeTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class HomeHeaderBinding implements ViewBinding {
     // Four required lookups. The first null exits the block with id left at that view's ID.
     missingId: {
       id = R.id.card_balance;
-      RelativeLayout cardBalance = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout cardBalance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBalance == null) {
         break missingId;
       }
 
       id = R.id.img_card;
-      ImageView imgCard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.titleWallet;
-      TextView titleWallet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWallet == null) {
         break missingId;
       }
 
       id = R.id.txt_balance;
-      TextView txtBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }

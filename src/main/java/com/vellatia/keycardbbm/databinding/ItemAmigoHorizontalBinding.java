@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,13 +84,13 @@ public final class ItemAmigoHorizontalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.afiliado;
-      ImageView afiliado = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView afiliado = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (afiliado == null) {
         break missingId;
       }
 
       id = R.id.checkimagenview;
-      ImageView checkimagenview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkimagenview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkimagenview == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ItemAmigoHorizontalBinding implements ViewBinding {
       id = R.id.txAvatar;
       // txAvatar must be the app's CircleImageView. A plain ImageView with this ID would fail the
       // cast.
-      CircleImageView txAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView txAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (txAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtcoreologin;
-      TextView txtcoreologin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtcoreologin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtcoreologin == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class ItemCardFlipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backCard;
-      RelativeLayout backCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout backCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backCard == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ItemCardFlipBinding implements ViewBinding {
       id = R.id.frontCard;
       // Looked up as a plain View, because its concrete type comes from the included layout.
       // ItemCardBinding.bind casts it below.
-      View frontCard = ViewFinder.findChildViewById(rootView, id);
+      View frontCard = ViewBindings.findChildViewById(rootView, id);
       if (frontCard == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class ItemCardFlipBinding implements ViewBinding {
       ItemCardBinding binding_frontCard = ItemCardBinding.bind(frontCard);
 
       id = R.id.txtExpiration;
-      TextView txtExpiration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtExpiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpiration == null) {
         break missingId;
       }
 
       id = R.id.txtFullName;
-      TextView txtFullName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
       id = R.id.txtFullNumber;
-      TextView txtFullNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFullNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFullNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPhone;
-      TextView txtPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
       id = R.id.txtPin;
-      TextView txtPin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPin == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ItemCardMiniBinding implements ViewBinding {
     // Four required lookups. The first null exits with id set to that view's ID.
     missingId: {
       id = R.id.imgCardBackground;
-      ImageView imgCardBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCardBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCardBackground == null) {
         break missingId;
       }
 
       id = R.id.imgFav;
-      ImageView imgFav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFav == null) {
         break missingId;
       }
 
       id = R.id.txtCurrency;
-      TextView txtCurrency = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrency == null) {
         break missingId;
       }
 
       id = R.id.txtLast4;
-      TextView txtLast4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLast4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLast4 == null) {
         break missingId;
       }

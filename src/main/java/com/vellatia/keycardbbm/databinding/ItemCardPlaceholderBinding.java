@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ItemCardPlaceholderBinding implements ViewBinding {
     // Three required lookups. The first null exits the block with id set to that view's ID.
     missingId: {
       id = R.id.cardRoot;
-      LinearLayout cardRoot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
       id = R.id.txtLast4;
-      TextView txtLast4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLast4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLast4 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

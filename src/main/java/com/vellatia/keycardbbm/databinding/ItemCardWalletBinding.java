@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ItemCardWalletBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.cardRoot;
-      LinearLayout cardRoot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
       id = R.id.cardShadow;
-      CardView cardShadow = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardShadow = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardShadow == null) {
         break missingId;
       }
 
       id = R.id.txtLast4;
-      TextView txtLast4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLast4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLast4 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

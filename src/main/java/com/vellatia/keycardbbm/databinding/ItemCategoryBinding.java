@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ItemCategoryBinding implements ViewBinding {
     // Lookups run in order and stop at the first null result. id then still names that view.
     missingId: {
       id = R.id.recyclerItems;
-      RecyclerView recyclerItems = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerItems == null) {
         break missingId;
       }
 
       id = R.id.txtCategoriaTitulo;
-      TextView txtCategoriaTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCategoriaTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoriaTitulo == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class ItemDetalleExtraBinding implements ViewBinding {
     // the throw with id still set to that view.
     missingId: {
       id = R.id.btnCopy;
-      ImageView btnCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btnQR;
-      ImageView btnQR = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnQR = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQR == null) {
         break missingId;
       }
 
       id = R.id.btnUrl;
-      ImageView btnUrl = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnUrl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnUrl == null) {
         break missingId;
       }
 
       id = R.id.tvTitulo;
-      TextView tvTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitulo == null) {
         break missingId;
       }
 
       id = R.id.tvValor;
-      TextView tvValor = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvValor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValor == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +80,31 @@ public final class ItemFavoriteCardBinding implements ViewBinding {
       // Resource IDs use snake_case while fields use camelCase, e.g. card_currency binds to
       // cardCurrency.
       id = R.id.card_currency;
-      TextView cardCurrency = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardCurrency == null) {
         break missingId;
       }
 
       id = R.id.card_expiration;
-      TextView cardExpiration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardExpiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardExpiration == null) {
         break missingId;
       }
 
       id = R.id.card_holder;
-      TextView cardHolder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardHolder == null) {
         break missingId;
       }
 
       id = R.id.card_image;
-      ImageView cardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.card_number;
-      TextView cardNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +79,13 @@ public final class ItemKeystoreInputBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.edtValue;
-      EditText edtValue = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtValue == null) {
         break missingId;
       }
 
       id = R.id.imagenpickontact;
-      ImageView imagenpickontact = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imagenpickontact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagenpickontact == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ItemKeystoreInputBinding implements ViewBinding {
       // If the root is not a LinearLayout, the cast above throws ClassCastException rather than
       // the missing-view exception.
       id = R.id.txtError;
-      TextView txtError = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }

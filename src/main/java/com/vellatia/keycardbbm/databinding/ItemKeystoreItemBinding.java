@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,44 +88,44 @@ public final class ItemKeystoreItemBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.disponibles;
-      TextView disponibles = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView disponibles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disponibles == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imgHeader;
-      ImageView imgHeader = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeader == null) {
         break missingId;
       }
 
       id = R.id.lineardescuento;
       // lineardescuento is a LinearLayout child distinct from the root.
-      LinearLayout lineardescuento = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineardescuento = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineardescuento == null) {
         break missingId;
       }
 
       id = R.id.txtDescuento;
-      TextView txtDescuento = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDescuento = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescuento == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitulo;
-      TextView txtSubtitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitulo == null) {
         break missingId;
       }
 
       id = R.id.txtTitulo;
-      TextView txtTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitulo == null) {
         break missingId;
       }

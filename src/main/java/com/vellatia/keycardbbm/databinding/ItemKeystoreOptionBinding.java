@@ -2,7 +2,7 @@ package com.vellatia.keycardbbm.databinding;
 
 import com.vellatia.keycardbbm.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,25 +108,25 @@ public final class ItemKeystoreOptionBinding implements ViewBinding {
     // view and the remaining ones are not looked up.
     missingId: {
       id = R.id.frangmePriceOriginal;
-      FrameLayout frangmePriceOriginal = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frangmePriceOriginal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frangmePriceOriginal == null) {
         break missingId;
       }
 
       id = R.id.frangmePricebase;
-      FrameLayout frangmePricebase = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frangmePricebase = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frangmePricebase == null) {
         break missingId;
       }
 
       id = R.id.imgRadio;
-      ImageView imgRadio = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRadio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRadio == null) {
         break missingId;
       }
 
       id = R.id.linearfondo;
-      LinearLayout linearfondo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearfondo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearfondo == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ItemKeystoreOptionBinding implements ViewBinding {
       // missing-view exception. A root that is not a LinearLayout throws ClassCastException there
       // instead.
       id = R.id.txtPriceBase;
-      TextView txtPriceBase = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPriceBase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceBase == null) {
         break missingId;
       }
 
       id = R.id.txtPriceOriginal;
-      TextView txtPriceOriginal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPriceOriginal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceOriginal == null) {
         break missingId;
       }
 
       id = R.id.txtPricePill;
-      TextView txtPricePill = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPricePill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPricePill == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitlePrice;
-      TextView txtSubtitlePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitlePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitlePrice == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtkyctext;
-      TextView txtkyctext = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtkyctext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtkyctext == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,43 +91,43 @@ public final class ItemProductosactivosBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id the exception names when several views are missing.
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imgKeycoin;
-      ImageView imgKeycoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgKeycoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKeycoin == null) {
         break missingId;
       }
 
       id = R.id.layoutExtras;
-      LinearLayout layoutExtras = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutExtras = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExtras == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.titulo;
-      TextView titulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titulo == null) {
         break missingId;
       }
 
       id = R.id.tvShopAmount;
-      TextView tvShopAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShopAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopAmount == null) {
         break missingId;
       }
 
       id = R.id.tvShopDate;
-      TextView tvShopDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShopDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopDate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class ItemStockStyleCardBinding implements ViewBinding {
       id = R.id.sparkline;
       // The cast throws ClassCastException if the view with this id is not a SparklineView, even
       // though a view was found.
-      SparklineView sparkline = (SparklineView) ViewFinder.findChildViewById(rootView, id);
+      SparklineView sparkline = (SparklineView) ViewBindings.findChildViewById(rootView, id);
       if (sparkline == null) {
         break missingId;
       }
 
       id = R.id.txtDelta;
-      TextView txtDelta = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDelta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDelta == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ItemTicketBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, and the first null result stops the search.
       id = R.id.txtTicketFecha;
-      TextView txtTicketFecha = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTicketFecha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTicketFecha == null) {
         break missingId;
       }
 
       id = R.id.txtTicketStatus;
-      TextView txtTicketStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTicketStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTicketStatus == null) {
         break missingId;
       }
 
       id = R.id.txtTicketTitulo;
-      TextView txtTicketTitulo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTicketTitulo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTicketTitulo == null) {
         break missingId;
       }
 
       id = R.id.txtTicketid;
-      TextView txtTicketid = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTicketid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTicketid == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +71,7 @@ public final class LayoutItemCardBinding implements ViewBinding {
       // Only cardBackground and txtBalance can be reported as missing. The container needs no
       // lookup and cannot fail that way.
       id = R.id.cardBackground;
-      ImageView cardBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cardBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LayoutItemCardBinding implements ViewBinding {
       FrameLayout cardContainer = (FrameLayout) rootView;
 
       id = R.id.txtBalance;
-      TextView txtBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }

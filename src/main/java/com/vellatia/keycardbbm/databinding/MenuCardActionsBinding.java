@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,31 +79,31 @@ public final class MenuCardActionsBinding implements ViewBinding {
       // Each lookup reassigns id first, so the exception always names the button that is actually
       // missing.
       id = R.id.btnCopy;
-      TextView btnCopy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      TextView btnDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      TextView btnEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnInfo;
-      TextView btnInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.id.btnQR;
-      TextView btnQR = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnQR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnQR == null) {
         break missingId;
       }

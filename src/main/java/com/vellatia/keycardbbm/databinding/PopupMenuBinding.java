@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class PopupMenuBinding implements ViewBinding {
       // The resource id is list_menu, while the field is named listMenu. The exception message
       // uses the resource name.
       id = R.id.list_menu;
-      ListView listMenu = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView listMenu = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listMenu == null) {
         break missingId;
       }

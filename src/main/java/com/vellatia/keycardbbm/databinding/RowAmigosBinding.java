@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,13 +81,13 @@ public final class RowAmigosBinding implements ViewBinding {
       // Four child lookups are made in this order, and the first one that returns null is named in
       // the exception.
       id = R.id.afiliado;
-      ImageView afiliado = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView afiliado = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (afiliado == null) {
         break missingId;
       }
 
       id = R.id.checkimagenview;
-      ImageView checkimagenview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkimagenview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkimagenview == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class RowAmigosBinding implements ViewBinding {
 
       // The view with this id must be a CircleImageView, or the cast throws ClassCastException.
       id = R.id.txAvatar;
-      CircleImageView txAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView txAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (txAvatar == null) {
         break missingId;
       }
 
       id = R.id.txtnombre;
-      TextView txtnombre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtnombre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtnombre == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,13 +90,13 @@ public final class RowTransaccionBinding implements ViewBinding {
       // The cast requires a CircleImageView at this id, and a plain ImageView would throw
       // ClassCastException.
       id = R.id.afiliado;
-      CircleImageView afiliado = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView afiliado = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (afiliado == null) {
         break missingId;
       }
 
       id = R.id.checkimagenview;
-      ImageView checkimagenview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkimagenview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkimagenview == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class RowTransaccionBinding implements ViewBinding {
       // The lookups for txAmount, txAvatar, txDate and txTitle happen after contenedor is taken
       // from the root, but that step cannot fail, so the order of reported ids is unchanged.
       id = R.id.txAmount;
-      TextView txAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txAmount == null) {
         break missingId;
       }
 
       id = R.id.txAvatar;
-      CircleImageView txAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView txAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (txAvatar == null) {
         break missingId;
       }
 
       id = R.id.txDate;
-      TextView txDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txDate == null) {
         break missingId;
       }
 
       id = R.id.txTitle;
-      TextView txTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txTitle == null) {
         break missingId;
       }

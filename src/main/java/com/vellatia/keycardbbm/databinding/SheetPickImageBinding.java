@@ -1,6 +1,6 @@
 package com.vellatia.keycardbbm.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class SheetPickImageBinding implements ViewBinding {
       // The camera button is checked before the gallery button, so if both are missing the
       // exception names btnCamera.
       id = R.id.btnCamera;
-      TextView btnCamera = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btnGallery;
-      TextView btnGallery = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGallery == null) {
         break missingId;
       }

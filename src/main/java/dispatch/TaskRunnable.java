@@ -6,19 +6,10 @@ import com.google.zxing.WriterException;
 
 
 
-import android.animation.ValueAnimator;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
-import android.os.Build;
-import android.os.Handler;
-import android.os.SystemClock;
-import android.os.Trace;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -43,12 +34,6 @@ import androidx.core.content.ContextCompat;
 
 
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.vellatia.keycardbbm.MainActivity;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.auth.LoginFragment;
@@ -59,9 +44,6 @@ import com.vellatia.keycardbbm.ui.settings.SupportFragment;
 import app.util.CardIssuers;
 
 
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
-import java.util.ArrayList;
 
 
 import com.google.zxing.common.BitMatrix;
@@ -71,7 +53,6 @@ import app.model.Card;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -93,11 +74,10 @@ public final class TaskRunnable implements Runnable {
                 navController.setGraph(R.navigation.mobile_navigation);
                 break;
             case 6:
-                int INITIAL_VALUE = SplashActivity.INITIAL_VALUE;
                 SplashActivity splashActivity = (SplashActivity) target;
                 SharedPreferences prefs = splashActivity.getSharedPreferences("keycardbbm", Context.MODE_PRIVATE);
                 boolean logged = prefs.getBoolean("logged", false);
-                boolean aceptedTerms = prefs.getBoolean("acceptedTerms", false);
+                boolean acceptedTerms = prefs.getBoolean("acceptedTerms", false);
                 String userIdentifier = prefs.getString("userIdentifier", "");
 
                 Intent mainActivity = new Intent(splashActivity, MainActivity.class);
@@ -105,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                 // home; they go to welcome or login depending on the terms flag.
                 if(logged && !userIdentifier.isEmpty())
                     mainActivity.putExtra("target", "home");
-                else if(!aceptedTerms)
+                else if(!acceptedTerms)
                     mainActivity.putExtra("target", "welcome");
                 else mainActivity.putExtra("target", "login");
                 splashActivity.startActivity(mainActivity);
@@ -124,26 +104,26 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 10:
                 CardPickerFragment fragment = (CardPickerFragment)target;
-                BackgroundTaskCallback callbacks = new BackgroundTaskCallback(fragment, 4);
+                BackgroundTaskCallback callback = new BackgroundTaskCallback(fragment, 4);
                 // Each early exit, whether no cards, a spinner position out of range, or a card
                 // without a number, reports a null bitmap to the callback.
                 if (fragment.cards == null || fragment.cards.isEmpty()) {
-                    callbacks.showQrBitmap(null);
+                    callback.showQrBitmap(null);
                     break;
                 }
                 int selectedPosition = fragment.cardSpinner.getSelectedItemPosition();
                 if (selectedPosition < 0 || selectedPosition >= fragment.cards.size()) {
-                    callbacks.showQrBitmap(null);
+                    callback.showQrBitmap(null);
                     break;
                 }
-                Card card = (Card) fragment.cards.get(selectedPosition);
+                Card card = fragment.cards.get(selectedPosition);
                 if (card == null || card.number == null) {
-                    callbacks.showQrBitmap(null);
+                    callback.showQrBitmap(null);
                     break;
                 }
                 // Spaces are stripped before identifying the issuer and building the payload.
                 String sanitizedCardNumber = card.number.replace(" ", "");
-                final String cardIssuer = (String) CardIssuers.identify(sanitizedCardNumber).second;
+                final String cardIssuer = CardIssuers.identify(sanitizedCardNumber).second;
                 String qrData = null;
                 // The issuer comparison is exact and case-sensitive. For example, issuer "bandec",
                 // number "9200 1234", switch on and phone "5551234" give
@@ -155,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 // phone.
                 if (fragment.cardSwitch.isChecked() && card.phone != null && !card.phone.isEmpty())
                     qrData += sanitizedCardNumber + "," + card.phone;
-                else qrData = Intrinsics.stringPlus(qrData, sanitizedCardNumber);
+                else qrData += sanitizedCardNumber;
                 Bitmap bitmap;
                 try {
                     final BitMatrix bitMatrix = new QRCodeWriter().encode(qrData, BarcodeFormat.QR_CODE, 1024, 1024, null);
@@ -172,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                     e.printStackTrace();
                     bitmap = null;
                 }
-                callbacks.showQrBitmap(bitmap);
+                callback.showQrBitmap(bitmap);
                 break;
             case 20:
                 ContextCompat.getSystemService(((View)target).getContext(), InputMethodManager.class).showSoftInput((View)target, InputMethodManager.SHOW_IMPLICIT);
@@ -181,10 +161,10 @@ public final class TaskRunnable implements Runnable {
     }
     public final Object target;
     /**
-     * dispatchTarget becomes taskId and selects the case in run.
+     * kind becomes taskId and selects the case in run.
      */
-    public TaskRunnable(Object target, int dispatchTarget) {
-        taskId = dispatchTarget;
+    public TaskRunnable(Object target, int kind) {
+        taskId = kind;
         this.target = target;
     }
 }

@@ -15,8 +15,8 @@ import app.network.AppNetwork;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.wallet.LocalDatabaseHelper;
 import app.webview.ApiRequest;
-import dispatch.ResponseListener;
-import handlers.ErrorListener;
+import dispatch.AvatarUrlListener;
+import handlers.AvatarErrorListener;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -291,8 +291,8 @@ public abstract class AppHelper {
                 0,
                 url,
                 null,
-                new ResponseListener(listener, amigoId),
-                new ErrorListener(listener, amigoId)
+                new AvatarUrlListener(listener, amigoId),
+                new AvatarErrorListener(listener, amigoId)
         );
 
         request.setShouldCache(false);

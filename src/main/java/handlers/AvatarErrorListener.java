@@ -8,11 +8,11 @@ import com.android.volley.VolleyError;
 import app.transfer.AvatarLoader;
 
 /** Failed getprofileimagen: logged; the avatar shown (cached file or placeholder) stays. */
-public final class ErrorListener implements Response.ErrorListener {
+public final class AvatarErrorListener implements Response.ErrorListener {
     public final AvatarLoader loader;
     public final int userId;
 
-    public ErrorListener(AvatarLoader loader, int userId) {
+    public AvatarErrorListener(AvatarLoader loader, int userId) {
         this.loader = loader;
         this.userId = userId;
     }

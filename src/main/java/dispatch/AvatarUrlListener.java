@@ -8,11 +8,11 @@ import org.json.JSONObject;
 import app.transfer.AvatarLoader;
 
 /** Reply of getprofileimagen: the image's final_url goes to AvatarLoader.loadAvatar. */
-public final class ResponseListener implements Response.Listener<JSONObject> {
+public final class AvatarUrlListener implements Response.Listener<JSONObject> {
     public final AvatarLoader loader;
     public final int userId;
 
-    public ResponseListener(AvatarLoader loader, int userId) {
+    public AvatarUrlListener(AvatarLoader loader, int userId) {
         this.loader = loader;
         this.userId = userId;
     }

@@ -2,7 +2,7 @@ package format;
 
 /**
  * The texts of a movement's status (Transaction.status) in the receipt and the history dialogs:
- * statusLabel(status) + " " + statusTime(status).
+ * statusLabel(status) + " " + statusMark(status).
  */
 public final class StatusFormatter {
     private StatusFormatter() {
@@ -23,7 +23,7 @@ public final class StatusFormatter {
     }
 
     /** The mark shown after the label, as the ticket list marks its states. */
-    public static String statusTime(int status) {
+    public static String statusMark(int status) {
         switch (status) {
             case 0:
                 return "⏳";

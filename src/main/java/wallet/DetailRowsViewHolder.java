@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  * purchase: title, summary, date and its detail rows).
  */
 public final class DetailRowsViewHolder extends ViewHolder {
-    public TextView labelView, valueView, extraView;
-    public LinearLayout rowLayout;
+    public TextView titleView, dateView, summaryView;
+    public LinearLayout detailRows;
 
     public DetailRowsViewHolder(View itemView) {
         super(itemView);

@@ -145,7 +145,7 @@ public final class TransferReceiptHelper {
         tvDate.setText(AppHelper.formatDateTime(response.date));
 
         btnCopyAccount.setVisibility(View.GONE);
-        tvAccount.setText(format.StatusFormatter.statusLabel(1) + " " + format.StatusFormatter.statusTime(1));
+        tvAccount.setText(format.StatusFormatter.statusLabel(1) + " " + format.StatusFormatter.statusMark(1));
         // The fee is shown as a percentage string.
         tvFee.setText(response.fee + "%");
         // Empty details are shown as "-".

@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     imageAvatar.setOnClickListener(new DetailDialogClickListener(adapter, ctx, recipientId, t, userId, nameText, showMinus, showPlus, acceptButton, deleteButton));
                     tvBalance3.setText(AppHelper.formatDateTime(t.date));
                     imageFlag.setVisibility(8);
-                    tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
+                    tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusMark(t.status));
                     tvBalance5.setText(t.fee + "%");
                     tvBalance6.setText(t.details.isEmpty() ? "-" : t.details);
                     tvAddress.setText(t.transId);
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     deleteButton.setVisibility(8);
                     tvBalance3.setText(AppHelper.formatDateTime(t.date));
                     imageFlag.setVisibility(8);
-                    tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
+                    tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusMark(t.status));
                     tvBalance5.setVisibility(8);
                     tvBalance6.setVisibility(8);
                     tvAddress.setText(t.recordId);

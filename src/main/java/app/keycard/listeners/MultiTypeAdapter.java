@@ -166,13 +166,13 @@ public final class MultiTypeAdapter extends Adapter {
                 BalanceEntry balanceEntry = (BalanceEntry) ((ArrayList) items).get(position);
 
                 // Every entry in this view type must have a non-null content.
-                detailViewHolder2.labelView.setText(balanceEntry.content.title);
-                detailViewHolder2.extraView.setText(balanceEntry.content.summary);
+                detailViewHolder2.titleView.setText(balanceEntry.content.title);
+                detailViewHolder2.summaryView.setText(balanceEntry.content.summary);
 
                 String formattedDate2 = AppHelper.formatDateTime(balanceEntry.content.date);
 
-                detailViewHolder2.valueView.setText(formattedDate2);
-                ViewGroup detailContainer = detailViewHolder2.rowLayout;
+                detailViewHolder2.dateView.setText(formattedDate2);
+                ViewGroup detailContainer = detailViewHolder2.detailRows;
                 // Clearing first matters because holders are reused. Without it, detail rows from
                 // the previous entry would stay and the new ones would be appended after them.
                 detailContainer.removeAllViews();
@@ -302,10 +302,10 @@ public final class MultiTypeAdapter extends Adapter {
             case 2: // Balance entry detail item
                 View detailView = LayoutInflater.from(parent.getContext()).inflate(2131427435, parent, false);
                 DetailRowsViewHolder detailViewHolder2 = new DetailRowsViewHolder(detailView);
-                detailViewHolder2.labelView = detailView.findViewById(2131231510);
-                detailViewHolder2.valueView = detailView.findViewById(2131231539);
-                detailViewHolder2.extraView = detailView.findViewById(2131231538);
-                detailViewHolder2.rowLayout = detailView.findViewById(2131231127);
+                detailViewHolder2.titleView = detailView.findViewById(2131231510);
+                detailViewHolder2.dateView = detailView.findViewById(2131231539);
+                detailViewHolder2.summaryView = detailView.findViewById(2131231538);
+                detailViewHolder2.detailRows = detailView.findViewById(2131231127);
                 return detailViewHolder2;
             default: // Support ticket item
                 View ticketView = LayoutInflater.from(parent.getContext()).inflate(2131427438, parent, false);

@@ -97,7 +97,7 @@ public final class ProfileResultCallback implements ActivityResultCallback, Json
             JSONObject body = new JSONObject();
             body.put("userIdentifier", HomeFragment.userIdentifier);
             body.put("imagen", Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
-            Request request = new ApiRequest(1, "https://api.example/api/users/setprofileimagen", body,
+            Request request = new ApiRequest(Request.Method.POST, "https://api.example/api/users/setprofileimagen", body,
                     new JsonListenerAdapter(this), new JsonListenerAdapter(this), 3);
             request.setShouldCache(false);
             AppNetwork.getInstance(context).requestQueue.add(request);

@@ -2,7 +2,9 @@ package app.network;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 
 import org.json.JSONObject;
@@ -42,11 +44,11 @@ public final class FriendsApi {
                 String key = keys.next();
                 request.put(key, body.get(key));
             }
-            ApiRequest apiRequest = new ApiRequest(1, url, request, listener, errorListener, 0);
+            ApiRequest apiRequest = new ApiRequest(Request.Method.POST, url, request, listener, errorListener, 0);
             apiRequest.setShouldCache(false);
             AppNetwork.getInstance(context).requestQueue.add(apiRequest);
         } catch (Exception ex) {
-            errorListener.onErrorResponse(new com.android.volley.VolleyError(ex));
+            errorListener.onErrorResponse(new VolleyError(ex));
         }
     }
 }

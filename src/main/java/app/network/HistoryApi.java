@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -62,7 +63,7 @@ public final class HistoryApi {
             body.put("userIdentifier", userIdentifier);
             body.put("page", page);
             body.put("limit", pageSize);
-            ApiRequest request = new ApiRequest(1, url, body, listener, listener, 0);
+            ApiRequest request = new ApiRequest(Request.Method.POST, url, body, listener, listener, 0);
             request.setShouldCache(false);
             requestQueue(context).add(request);
         } catch (Exception ex) {

@@ -7,9 +7,9 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 /**
- * Holder of the app's one Volley RequestQueue. Every other queue holder (ValueHolder, RequestHelper,
- * HistoryApi.requestQueue) hands out this queue. Its HTTP stack sends each request to the
- * server chosen by the "server_url" setting (see ServerUrlRewriter).
+ * Holder of the app's one Volley RequestQueue. Every other queue holder (ValueHolder, RequestHelper)
+ * hands out this queue. Its HTTP stack sends each request to the server chosen by the "server_url"
+ * setting (see ServerUrlRewriter).
  */
 public final class AppNetwork {
     private static AppNetwork instance;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.vellatia.keycardbbm.api.ApiCallback;
@@ -21,8 +20,7 @@ import app.model.PagedHistory;
 import app.webview.ApiRequest;
 
 /**
- * The paged balance history and the purchase history calls, the request queue, and the loading
- * and error dialogs.
+ * The paged balance history and the purchase history calls, and the loading and error dialogs.
  * lastPage is the last history page loaded, pageSize the page size, pageLoading true while a page
  * is loading, lastPageLoaded true once the last page has been loaded.
  */
@@ -36,11 +34,6 @@ public final class HistoryApi {
     public static Dialog loadingDialog;
 
     private HistoryApi() {
-    }
-
-    /** The app's Volley RequestQueue. */
-    public static RequestQueue requestQueue(Context context) {
-        return AppNetwork.getInstance(context).requestQueue;
     }
 
     /**
@@ -65,7 +58,7 @@ public final class HistoryApi {
             body.put("limit", pageSize);
             ApiRequest request = new ApiRequest(Request.Method.POST, url, body, listener, listener, 0);
             request.setShouldCache(false);
-            requestQueue(context).add(request);
+            AppNetwork.getInstance(context).requestQueue.add(request);
         } catch (Exception ex) {
             listener.onErrorResponse(new VolleyError(ex));
         }

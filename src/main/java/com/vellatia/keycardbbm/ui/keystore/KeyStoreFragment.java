@@ -176,7 +176,7 @@ public class KeyStoreFragment extends Fragment {
                     new StoreListCallback(keyStorePresenter),
                     new StoreListCallback(keyStorePresenter),
                     jSONObject);
-            app.network.HistoryApi.requestQueue(requireContext).add(request);
+            app.network.AppNetwork.getInstance(requireContext).requestQueue.add(request);
         } else {
             // On the cached path, show groups at once and stop any spinner left by a
             // pull-to-refresh.
@@ -263,7 +263,7 @@ public class KeyStoreFragment extends Fragment {
                     new PromoCallback(keyStorePresenter),
                     new PromoCallback(keyStorePresenter),
                     jSONObject);
-            app.network.HistoryApi.requestQueue(requireContext).add(request);
+            app.network.AppNetwork.getInstance(requireContext).requestQueue.add(request);
         } else {
             new KeyStorePresenter(this).setupCarousel(AppHelper.bannerList);
         }

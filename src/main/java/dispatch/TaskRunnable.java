@@ -80,15 +80,15 @@ public final class TaskRunnable implements Runnable {
                 boolean acceptedTerms = prefs.getBoolean("acceptedTerms", false);
                 String userIdentifier = prefs.getString("userIdentifier", "");
 
-                Intent mainActivity = new Intent(splashActivity, MainActivity.class);
+                Intent mainIntent = new Intent(splashActivity, MainActivity.class);
                 // Routing order matters. A logged-in user with an empty identifier is not sent
                 // home; they go to welcome or login depending on the terms flag.
                 if(logged && !userIdentifier.isEmpty())
-                    mainActivity.putExtra("target", "home");
+                    mainIntent.putExtra("target", "home");
                 else if(!acceptedTerms)
-                    mainActivity.putExtra("target", "welcome");
-                else mainActivity.putExtra("target", "login");
-                splashActivity.startActivity(mainActivity);
+                    mainIntent.putExtra("target", "welcome");
+                else mainIntent.putExtra("target", "login");
+                splashActivity.startActivity(mainIntent);
                 // Finishing the splash screen keeps it out of the back stack.
                 splashActivity.finish();
                 break;

@@ -10,7 +10,7 @@ import app.common.ValueHolder;
 import app.model.FriendItem;
 import app.webview.ApiRequest;
 
-import com.vellatia.keycardbbm.api.ApiResponseListener;
+import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.Iterator;
@@ -78,8 +78,8 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
                     1,
                     "https://api.example/api/users/delamigo",
                     bodyJson,
-                    new ApiResponseListener(apiCallback),
-                    new ApiResponseListener(apiCallback),
+                    new JsonListenerAdapter(apiCallback),
+                    new JsonListenerAdapter(apiCallback),
                     15
             );
             // Set i before the request is queued on the next line.

@@ -37,7 +37,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.vellatia.keycardbbm.ErrorActivity;
 import com.vellatia.keycardbbm.R;
-import com.vellatia.keycardbbm.api.ApiResponseListener;
+import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.ui.auth.LoginFragment;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.vellatia.keycardbbm.ui.inicio.WelcomeFragment;
@@ -152,8 +152,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                 1,
                                 url,
                                 body,
-                                new ApiResponseListener(cb),
-                                new ApiResponseListener(cb), 14
+                                new JsonListenerAdapter(cb),
+                                new JsonListenerAdapter(cb), 14
                         );
                         // Turns off response caching for this request.
                         r.setShouldCache(false);

@@ -3,18 +3,10 @@ package com.vellatia.keycardbbm.api;
 import app.model.PagedHistory;
 
 /**
- * Receives one page of history (d_2.A, d_2.B): the parsed page, or the error message. An
- * implementer overrides onSuccess or onProductsLoaded (the same call under two names); each
- * default forwards to the other.
+ * Receives one page of history (d_2.A, d_2.B): the parsed page, or the error message.
  */
 public interface ApiCallback {
-    default void onSuccess(PagedHistory page) {
-        onProductsLoaded(page);
-    }
-
-    default void onProductsLoaded(PagedHistory page) {
-        onSuccess(page);
-    }
+    void onSuccess(PagedHistory page);
 
     void onError(String message);
 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * onError reads kind: 0 expects owner to be a ProductDetailFragment, any other value a
- * ProductListCallbacks. onProductsLoaded always casts owner to ProductListCallbacks, and
+ * ProductListCallbacks. onSuccess always casts owner to ProductListCallbacks, and
  * showProductDialog always casts it to ProductDetailFragment.
  */
 public final class ProductDetailCallback implements ApiCallback {
@@ -43,7 +43,7 @@ public final class ProductDetailCallback implements ApiCallback {
     }
 
     @Override
-    public final void onProductsLoaded(PagedHistory pagedHistory) {
+    public final void onSuccess(PagedHistory pagedHistory) {
         ProductListCallbacks pListCallback = (ProductListCallbacks) owner;
         // The refresh indicator stops even when the data is null.
         pListCallback.refreshLayout.setRefreshing(false);

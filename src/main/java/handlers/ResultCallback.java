@@ -3,7 +3,7 @@ package handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import app.transfer.AppHelper;
 /**
  * Home's results. Kind 4 (BooleanCallback, after HomeFragment.fetchFriends): the balance title, the
  * spinners and the list or its empty text, or the status text when the load failed. Kind 5
- * (ApiCallback, after HomeFragment.loadMore): the next history page is added below the list.
+ * (HistoryPageCallback, after HomeFragment.loadMore): the next history page is added below the list.
  */
-public final class ResultCallback implements BooleanCallback, ApiCallback {
+public final class ResultCallback implements BooleanCallback, HistoryPageCallback {
     public final int kind;
 
     public ResultCallback(int kind) {

@@ -2,7 +2,7 @@ package m;
 
 import android.util.Log;
 
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import app.model.PagedHistory;
  * Kind 13: the history reload after a transfer (TransferReceiptHelper): page 1 replaces home's
  * history list, so the new movement shows first.
  */
-public final class n_2 implements ApiCallback {
+public final class n_2 implements HistoryPageCallback {
     public final int kind;
 
     public n_2(int kind) {

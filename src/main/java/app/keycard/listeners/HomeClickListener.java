@@ -8,7 +8,7 @@ import app.webview.ApiRequest;
 import app.widget.MultiHandler;
 import app.callbacks.JsonResponseListener;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
-import com.vellatia.keycardbbm.api.MultiHandlerAdapter;
+import com.vellatia.keycardbbm.api.WebDialogListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -52,8 +52,8 @@ public final class HomeClickListener implements View.OnClickListener {
                             1,
                             "https://wallet-api.example/api/p2p/getuuid",
                             postData,
-                            new MultiHandlerAdapter(callback),   // success
-                            new MultiHandlerAdapter(callback),   // error
+                            new WebDialogListener(callback),   // success
+                            new WebDialogListener(callback),   // error
                             17
                     );
 

@@ -13,7 +13,7 @@ import app.cards.CardPickerFragment;
 import app.webview.ApiRequest;
 import app.widget.MultiHandler;
 
-import com.vellatia.keycardbbm.api.ResponseForwarder;
+import com.vellatia.keycardbbm.api.NotificationFlagListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 
@@ -70,8 +70,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                             1,
                             "https://api.vendor.example/api/users/noti",
                             body,
-                            new ResponseForwarder(handler),
-                            new ResponseForwarder(handler),
+                            new NotificationFlagListener(handler),
+                            new NotificationFlagListener(handler),
                             13);
                     request.setShouldCache(false);
                     ((RequestQueue) RequestHub.getInstance(context).queue).add(request);

@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.databinding.DialogLoadingBinding;
 
@@ -47,12 +47,12 @@ public final class d_2 {
      * One page of the user's balance history (trans/history). When it arrives, c is that page, f
      * says whether it was the last one and e is cleared; then cb gets the page or the error.
      */
-    public static void A(Context context, String userIdentifier, int page, ApiCallback cb) {
+    public static void A(Context context, String userIdentifier, int page, HistoryPageCallback cb) {
         post(context, "https://api.example/api/trans/history", userIdentifier, page, new PageListener(cb, true));
     }
 
     /** The user's KeyStore purchases (keystore/history), first page. */
-    public static void B(Context context, String userIdentifier, ApiCallback cb) {
+    public static void B(Context context, String userIdentifier, HistoryPageCallback cb) {
         post(context, "https://api.example/api/keystore/history", userIdentifier, 1, new PageListener(cb, false));
     }
 
@@ -109,10 +109,10 @@ public final class d_2 {
 
     /** Parses a PagedHistory reply for a history callback. */
     static final class PageListener implements Response.Listener<JSONObject>, Response.ErrorListener {
-        final ApiCallback callback;
+        final HistoryPageCallback callback;
         final boolean paging;
 
-        PageListener(ApiCallback callback, boolean paging) {
+        PageListener(HistoryPageCallback callback, boolean paging) {
             this.callback = callback;
             this.paging = paging;
         }

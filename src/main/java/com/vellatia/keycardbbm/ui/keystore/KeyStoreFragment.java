@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.transfer.AppHelper;
 import app.widget.MultiHandler;
 
-import com.vellatia.keycardbbm.api.ApiRequest;
+import com.vellatia.keycardbbm.api.KeyStoreRequest;
 import com.vellatia.keycardbbm.api.StoreListCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
@@ -172,7 +172,7 @@ public class KeyStoreFragment extends Fragment {
 
             // The same callback type serves as both response and error listener. Each instance
             // handles one path.
-            ApiRequest request = new ApiRequest(
+            KeyStoreRequest request = new KeyStoreRequest(
                     new StoreListCallback(keyStorePresenter),
                     new StoreListCallback(keyStorePresenter),
                     jSONObject);
@@ -259,7 +259,7 @@ public class KeyStoreFragment extends Fragment {
                 throw new RuntimeException(jsonException);
             }
 
-            ApiRequest request = new ApiRequest(
+            KeyStoreRequest request = new KeyStoreRequest(
                     new PromoCallback(keyStorePresenter),
                     new PromoCallback(keyStorePresenter),
                     jSONObject);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.vellatia.keycardbbm.R;
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.keycard.listeners.IntHolder;
@@ -31,7 +31,7 @@ import java.util.List;
  * ProductListCallbacks. onSuccess always casts owner to ProductListCallbacks, and
  * showProductDialog always casts it to ProductDetailFragment.
  */
-public final class ProductDetailCallback implements ApiCallback {
+public final class ProductDetailCallback implements HistoryPageCallback {
     public final int kind;
 
     public final Object owner;

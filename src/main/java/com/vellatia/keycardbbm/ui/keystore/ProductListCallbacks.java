@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.PagedHistory;
 
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Receives history results for the dialog and handles pull-to-refresh.
  */
-public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshListener, ApiCallback {
+public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshListener, HistoryPageCallback {
     public final KeyStoreFragment fragment;
     public final SwipeRefreshLayout refreshLayout;
     public final MultiTypeAdapter adapter;

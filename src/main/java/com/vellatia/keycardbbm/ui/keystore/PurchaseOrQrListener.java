@@ -18,7 +18,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.vellatia.keycardbbm.R;
-import com.vellatia.keycardbbm.api.ResponseListener;
+import com.vellatia.keycardbbm.api.PurchaseResponseListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.model.DetailItem;
@@ -115,7 +115,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                         }
                         Log.d("UserService", "POST Body → " + requestBody.toString());
                         Request request = new ApiRequest(1, "https://shop.example/api/keystore/buy", requestBody,
-                                new ResponseListener(callback), new ResponseListener(callback), 3);
+                                new PurchaseResponseListener(callback), new PurchaseResponseListener(callback), 3);
                         request.setShouldCache(false);
                         ((RequestQueue) RequestQueueProvider.getInstance(context).requestQueue).add(request);
                     } catch (Exception e) {

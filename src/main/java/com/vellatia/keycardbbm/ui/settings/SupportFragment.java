@@ -33,7 +33,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.vellatia.keycardbbm.R;
-import com.vellatia.keycardbbm.api.TypeCaseListener;
+import com.vellatia.keycardbbm.api.CaseTypesListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class SupportFragment extends Fragment {
             JSONObject body = new JSONObject();
             body.put("userIdentifier", HomeFragment.userIdentifier);
             Request request = new ApiRequest(1, "https://api.service.example/api/typecase", body,
-                    new TypeCaseListener(handler), new TypeCaseListener(handler), 4);
+                    new CaseTypesListener(handler), new CaseTypesListener(handler), 4);
             // Caching is off, so the type list is fetched fresh on every opening.
             request.setShouldCache(false);
             ((RequestQueue) ApiClient.getInstance(context).queue).add(request);

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 import app.widget.MultiHandler;
 
 /** Reply of p2p/getuuid: the page URL opens in the web dialog (showWebDialog), errors in showError. */
-public final class MultiHandlerAdapter implements Response.Listener<JSONObject>, Response.ErrorListener {
+public final class WebDialogListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final MultiHandler handler;
 
-    public MultiHandlerAdapter(MultiHandler handler) {
+    public WebDialogListener(MultiHandler handler) {
         this.handler = handler;
     }
 

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reply of typecase ({status, data:[{id, nombre}]}): the case types go to submitItems. */
-public final class TypeCaseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
+public final class CaseTypesListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final MultiHandler handler;
 
-    public TypeCaseListener(MultiHandler handler) {
+    public CaseTypesListener(MultiHandler handler) {
         this.handler = handler;
     }
 

@@ -12,10 +12,10 @@ import app.widget.MultiHandler;
  * Reply of users/noti: the stored flag is kept in the user profile; a refusal or a failed call is
  * shown by handler.showError.
  */
-public final class ResponseForwarder implements Response.Listener<JSONObject>, Response.ErrorListener {
+public final class NotificationFlagListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final MultiHandler handler;
 
-    public ResponseForwarder(MultiHandler handler) {
+    public NotificationFlagListener(MultiHandler handler) {
         this.handler = handler;
     }
 

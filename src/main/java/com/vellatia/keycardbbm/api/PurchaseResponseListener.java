@@ -10,10 +10,10 @@ import org.json.JSONObject;
 import app.model.PurchaseResponse;
 
 /** Reply of keystore/buy: status "true" shows the purchase, anything else the error. */
-public final class ResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
+public final class PurchaseResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final ProductDetailCallback callback;
 
-    public ResponseListener(ProductDetailCallback callback) {
+    public PurchaseResponseListener(ProductDetailCallback callback) {
         this.callback = callback;
     }
 

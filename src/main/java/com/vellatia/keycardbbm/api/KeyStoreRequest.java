@@ -16,8 +16,8 @@ import java.util.HashMap;
  * for: a StoreListCallback gets the catalogue (keystore/list), any other listener (PromoCallback)
  * the banners (keystore/banners).
  */
-public final class ApiRequest extends JsonRequest<JSONArray> {
-    public ApiRequest(Response.Listener listener, Response.ErrorListener errorListener, JSONObject body) {
+public final class KeyStoreRequest extends JsonRequest<JSONArray> {
+    public KeyStoreRequest(Response.Listener listener, Response.ErrorListener errorListener, JSONObject body) {
         super(Method.POST, urlFor(listener), body == null ? null : body.toString(), listener, errorListener);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reports either a payload with its untyped card list, or a message.
  */
-public interface ApiCallback2 {
+public interface CardListCallback {
     void onSuccess(String payload, List cards);
     void onError(String msg);
 }

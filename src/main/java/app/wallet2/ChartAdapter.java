@@ -53,7 +53,7 @@ public final class ChartAdapter extends Adapter {
             lineColor = Color.parseColor("#E74C3C");
         }
         sparkline.linePaint.setColor(lineColor);
-        sparkline.fillPaint.setColor(lineColor);
+        sparkline.guidePaint.setColor(lineColor);
         // Setting paint colors does not redraw the view by itself. invalidate schedules a redraw
         // with the new colors and values.
         sparkline.invalidate();

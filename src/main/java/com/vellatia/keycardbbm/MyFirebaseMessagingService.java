@@ -99,8 +99,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         );
 
 
-        // ====== BUILDER PARA LA NOTIFICACIÓN (AQUÍ SE DEFINE BUILDER8) ======
-        NotificationCompat.Builder builder8 =
+        // ====== BUILDER PARA LA NOTIFICACIÓN (AQUÍ SE DEFINE BUILDER) ======
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, "keycard_channel")
                         .setSmallIcon(2131165513)
                         .setContentTitle(title)
@@ -113,7 +113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (bigText != null) {
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
             style.bigText(bigText);
-            builder8.setStyle(style);
+            builder.setStyle(style);
         }
 
         // ====== IMAGEN GRANDE (BigPictureStyle) ======
@@ -131,7 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 .bigPicture(bitmap)
                                 .setSummaryText(body);
 
-                builder8.setStyle(picStyle);
+                builder.setStyle(picStyle);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -148,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // ====== MOSTRAR NOTIFICACIÓN ======
-        manager.notify((int) System.currentTimeMillis(), builder8.build());
+        manager.notify((int) System.currentTimeMillis(), builder.build());
 
 
     }

@@ -18,9 +18,8 @@ import java.util.List;
 public class SparklineView extends View {
     public List<Float> values = new ArrayList<>();
     public final Paint linePaint;
-    public final Paint guidePaint;
     /** The dotted guide line's paint, coloured with the line by ChartAdapter. */
-    public final Paint fillPaint;
+    public final Paint guidePaint;
 
     public SparklineView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +38,6 @@ public class SparklineView extends View {
         // patrón de puntos
         DashPathEffect dashEffect = new DashPathEffect(new float[]{10, 10}, 0);
         guidePaint.setPathEffect(dashEffect);
-        fillPaint = guidePaint;
     }
 
     @Override

@@ -13,28 +13,28 @@ public final class CarouselAutoScroller implements Runnable {
 
     @Override
     public final void run() {
-        KeyStoreFragment $fragment = this.fragment;
+        KeyStoreFragment fragment = this.fragment;
         // Exceptions are ignored and the next tick is still scheduled, so the loop only ends when
         // the callback is removed from the handler.
         try {
-            int currentItem = $fragment.bannerPager.getCurrentItem();
-            int itemCount = $fragment.bannerPager.getAdapter().getItemCount();
-            if (!$fragment.active) {
+            int currentItem = fragment.bannerPager.getCurrentItem();
+            int itemCount = fragment.bannerPager.getAdapter().getItemCount();
+            if (!fragment.active) {
                 if (currentItem > 0) {
-                    $fragment.bannerPager.setCurrentItem(currentItem - 1);
+                    fragment.bannerPager.setCurrentItem(currentItem - 1);
                 } else {
-                    $fragment.active = true;
-                    $fragment.bannerPager.setCurrentItem(1);
+                    fragment.active = true;
+                    fragment.bannerPager.setCurrentItem(1);
                 }
             } else if (currentItem < itemCount - 1) {
-                $fragment.bannerPager.setCurrentItem(currentItem + 1);
+                fragment.bannerPager.setCurrentItem(currentItem + 1);
             } else {
-                $fragment.active = false;
-                $fragment.bannerPager.setCurrentItem(itemCount - 1);
+                fragment.active = false;
+                fragment.bannerPager.setCurrentItem(itemCount - 1);
             }
         } catch (Exception ignored) {
         }
 
-        $fragment.handler.postDelayed(this, $fragment.refreshIntervalMs);
+        fragment.handler.postDelayed(this, fragment.refreshIntervalMs);
     }
 }

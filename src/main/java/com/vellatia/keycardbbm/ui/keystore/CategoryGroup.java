@@ -10,8 +10,8 @@ public final class CategoryGroup {
     public final String title;
     public final ArrayList<StoreCategory> offers;
 
-    public CategoryGroup(String str, ArrayList arrayList) {
-        this.title = str;
-        this.offers = arrayList;
+    public CategoryGroup(String title, ArrayList offers) {
+        this.title = title;
+        this.offers = offers;
     }
 }

@@ -43,7 +43,7 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
      * A variant row was tapped (KeystoreAssetAdapter): it becomes the selected variant, and its
      * inputs, prices and details are shown.
      */
-    public void onContactResult(Product product) {
+    public void onVariantSelected(Product product) {
         fragment.selectedIndex = ProductDetailFragment.selectedCategory.offers.indexOf(product);
         fragment.renderInputs();
         fragment.updatePriceViews();

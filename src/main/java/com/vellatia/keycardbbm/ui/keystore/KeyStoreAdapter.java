@@ -155,7 +155,7 @@ public final class KeyStoreAdapter extends Adapter {
             }
 
             case 1: {
-                CategoryViewHolder2 holder = (CategoryViewHolder2)viewHolder;
+                ProductCardViewHolder holder = (ProductCardViewHolder)viewHolder;
                 Product product = (Product)this.items.get(position);
                 holder.nameText.setText(product.title);
                 holder.subtitleText.setText(product.details);
@@ -227,7 +227,7 @@ public final class KeyStoreAdapter extends Adapter {
                 // Products reuse the category card layout with different roles. The subtitle goes
                 // in the stock label slot, and the discount text goes in the discount label.
                 view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
-                CategoryViewHolder2 productHolder = new CategoryViewHolder2(view);
+                ProductCardViewHolder productHolder = new ProductCardViewHolder(view);
                 productHolder.icon = (ImageView)view.findViewById(2131231099);
                 productHolder.nameText = (TextView)view.findViewById(2131231610);
                 productHolder.subtitleText = (TextView)view.findViewById(2131231602);

@@ -38,7 +38,7 @@ public final class KeyStoreClickListener implements View.OnClickListener {
             case 0:
                 // owner is the category adapter. Its StoreRefreshListener wraps the group adapter,
                 // whose owner is the FragmentManager used to show the dialog.
-                KeyStoreAdapter adapter = (KeyStoreAdapter) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).fragment;
+                KeyStoreAdapter adapter = (KeyStoreAdapter) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).owner;
                 adapter.getClass();
                 StoreCategory category = (StoreCategory) this.payload;
                 Log.e("selecc", category.title);
@@ -55,7 +55,7 @@ public final class KeyStoreClickListener implements View.OnClickListener {
             case 1:
                 // Here the same chain leads to the detail activity, whose category image is copied
                 // onto the tapped product.
-                KeyStoreDetailActivity detailActivity = (KeyStoreDetailActivity) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).fragment;
+                KeyStoreDetailActivity detailActivity = (KeyStoreDetailActivity) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).owner;
                 Product product = (Product) this.payload;
                 product.imageUrl = detailActivity.category.image;
                 break;

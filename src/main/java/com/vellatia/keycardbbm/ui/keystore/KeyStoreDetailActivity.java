@@ -30,20 +30,20 @@ public class KeyStoreDetailActivity extends BaseActivity {
         Gson gson = new Gson();
         // Callers must pass the category as JSON in the "category" extra. Everything below reads
         // fields from it.
-        String stringExtra = getIntent().getStringExtra("category");
-        this.category = (StoreCategory) gson.fromJson(stringExtra, TypeToken.get(StoreCategory.class));
+        String categoryJson = getIntent().getStringExtra("category");
+        this.category = (StoreCategory) gson.fromJson(categoryJson, TypeToken.get(StoreCategory.class));
 
-        ImageView imageView = (ImageView) findViewById(2131231099);
-        TextView textView = (TextView) findViewById(2131231610);
-        TextView textView2 = (TextView) findViewById(2131231570);
+        ImageView headerImage = (ImageView) findViewById(2131231099);
+        TextView titleView = (TextView) findViewById(2131231610);
+        TextView detailsView = (TextView) findViewById(2131231570);
 
-        RequestManager e = Glide.with(this);
+        RequestManager requestManager = Glide.with(this);
         String imageUrl = this.category.image;
-        e.getClass();
-        e.load(imageUrl).into(imageView);
+        requestManager.getClass();
+        requestManager.load(imageUrl).into(headerImage);
 
-        textView.setText(this.category.title);
-        textView2.setText(this.category.details);
+        titleView.setText(this.category.title);
+        detailsView.setText(this.category.details);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(2131231330);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -85,18 +85,18 @@ public class KeyStoreFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         CarouselAutoScroller carouselAutoScroller = this.refreshRunnable;
         Handler handler = this.handler;
-        View inflate = layoutInflater.inflate(2131427407, viewGroup, false);
-        inflate.setFitsSystemWindows(true);
-        this.searchField = (EditText) inflate.findViewById(2131231369);
-        this.groupList = (RecyclerView) inflate.findViewById(2131231328);
-        this.loadingIndicator = (ProgressBar) inflate.findViewById(2131231318);
-        this.emptyView = (TextView) inflate.findViewById(2131231019);
-        this.dotsContainer = (LinearLayout) inflate.findViewById(2131230978);
-        this.bannerPager = (ViewPager2) inflate.findViewById(2131230955);
-        this.refreshLayout = (SwipeRefreshLayout) inflate.findViewById(2131231434);
-        this.bannerContainer = (LinearLayout) inflate.findViewById(2131231153);
+        View view = layoutInflater.inflate(2131427407, viewGroup, false);
+        view.setFitsSystemWindows(true);
+        this.searchField = (EditText) view.findViewById(2131231369);
+        this.groupList = (RecyclerView) view.findViewById(2131231328);
+        this.loadingIndicator = (ProgressBar) view.findViewById(2131231318);
+        this.emptyView = (TextView) view.findViewById(2131231019);
+        this.dotsContainer = (LinearLayout) view.findViewById(2131230978);
+        this.bannerPager = (ViewPager2) view.findViewById(2131230955);
+        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(2131231434);
+        this.bannerContainer = (LinearLayout) view.findViewById(2131231153);
         this.refreshLayout.setOnRefreshListener(new StoreRefreshListener(this));
-        ImageView imageView = (ImageView) inflate.findViewById(2131231084);
+        ImageView imageView = (ImageView) view.findViewById(2131231084);
         this.clearButton = imageView;
         imageView.setOnClickListener(new KeyStoreMenuListener(this, 1));
         ArrayList arrayList = this.displayedGroups;
@@ -119,7 +119,7 @@ public class KeyStoreFragment extends Fragment {
         } catch (Exception ignored) {}
         handler.postDelayed(carouselAutoScroller, (long) this.refreshIntervalMs);
 
-        return inflate;
+        return view;
     }
 
     @Override
@@ -136,16 +136,16 @@ public class KeyStoreFragment extends Fragment {
     }
 
     /** Cambia el color del dot seleccionado */
-    public static void highlightDot(KeyStoreFragment keyStoreFragment, int i) {
-        for(int i2 = 0; i2 < keyStoreFragment.dots.length; ++i2) {
-            if (i2 == i) {
-                keyStoreFragment.dots[i2].setImageResource(2131165376);
-                keyStoreFragment.dots[i2].setScaleX(1.3F);
-                keyStoreFragment.dots[i2].setScaleY(1.3F);
+    public static void highlightDot(KeyStoreFragment fragment, int selected) {
+        for(int i = 0; i < fragment.dots.length; ++i) {
+            if (i == selected) {
+                fragment.dots[i].setImageResource(2131165376);
+                fragment.dots[i].setScaleX(1.3F);
+                fragment.dots[i].setScaleY(1.3F);
             } else {
-                keyStoreFragment.dots[i2].setImageResource(2131165377);
-                keyStoreFragment.dots[i2].setScaleX(1.0F);
-                keyStoreFragment.dots[i2].setScaleY(1.0F);
+                fragment.dots[i].setImageResource(2131165377);
+                fragment.dots[i].setScaleX(1.0F);
+                fragment.dots[i].setScaleY(1.0F);
             }
         }
 
@@ -159,13 +159,13 @@ public class KeyStoreFragment extends Fragment {
         if (AppHelper.accountList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
             this.loadingIndicator.setVisibility(0);
             this.emptyView.setVisibility(8);
-            Context requireContext = this.requireContext();
+            Context context = this.requireContext();
             KeyStorePresenter keyStorePresenter = new KeyStorePresenter(this);
-            JSONObject jSONObject = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
                 // org.json put only fails on a null key or a non-finite number, so an error is
                 // rethrown unchecked rather than handled.
-                jSONObject.put("userIdentifier", HomeFragment.userIdentifier);
+                body.put("userIdentifier", HomeFragment.userIdentifier);
             } catch (JSONException jsonException) {
                 throw new RuntimeException(jsonException);
             }
@@ -175,8 +175,8 @@ public class KeyStoreFragment extends Fragment {
             KeyStoreRequest request = new KeyStoreRequest(
                     new StoreListCallback(keyStorePresenter),
                     new StoreListCallback(keyStorePresenter),
-                    jSONObject);
-            com.bumptech.glide.d_2.z(requireContext).add(request);
+                    body);
+            com.bumptech.glide.d_2.z(context).add(request);
         } else {
             // On the cached path, show groups at once and stop any spinner left by a
             // pull-to-refresh.
@@ -249,12 +249,12 @@ public class KeyStoreFragment extends Fragment {
     public final void loadBanners() {
         // Same cache rule as loadStores, keyed on bannerList. Both loads share lastUpdateTime.
         if (AppHelper.bannerList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
-            Context requireContext = this.requireContext();
+            Context context = this.requireContext();
             KeyStorePresenter keyStorePresenter = new KeyStorePresenter(this);
-            JSONObject jSONObject = new JSONObject();
+            JSONObject body = new JSONObject();
 
             try {
-                jSONObject.put("userIdentifier", HomeFragment.userIdentifier);
+                body.put("userIdentifier", HomeFragment.userIdentifier);
             } catch (JSONException jsonException) {
                 throw new RuntimeException(jsonException);
             }
@@ -262,8 +262,8 @@ public class KeyStoreFragment extends Fragment {
             KeyStoreRequest request = new KeyStoreRequest(
                     new PromoCallback(keyStorePresenter),
                     new PromoCallback(keyStorePresenter),
-                    jSONObject);
-            com.bumptech.glide.d_2.z(requireContext).add(request);
+                    body);
+            com.bumptech.glide.d_2.z(context).add(request);
         } else {
             new KeyStorePresenter(this).setupCarousel(AppHelper.bannerList);
         }

@@ -31,12 +31,12 @@ public final class KeyStorePresenter {
      * Hides the spinner and list and shows the message in the empty view.
      */
     public void showError(String errorMessage) {
-        KeyStoreFragment $fragment = this.fragment;
-        $fragment.loadingIndicator.setVisibility(View.GONE);
-        $fragment.emptyView.setVisibility(View.VISIBLE);
-        $fragment.emptyView.setText(errorMessage);
-        $fragment.groupList.setVisibility(View.GONE);
-        $fragment.refreshLayout.setRefreshing(false);
+        KeyStoreFragment fragment = this.fragment;
+        fragment.loadingIndicator.setVisibility(View.GONE);
+        fragment.emptyView.setVisibility(View.VISIBLE);
+        fragment.emptyView.setText(errorMessage);
+        fragment.groupList.setVisibility(View.GONE);
+        fragment.refreshLayout.setRefreshing(false);
     }
 
     /**
@@ -44,16 +44,16 @@ public final class KeyStorePresenter {
      * Nothing happens, timer included, when the pager is missing.
      */
     public void setupCarousel(List thumbnails) {
-        KeyStoreFragment $fragment = this.fragment;
+        KeyStoreFragment fragment = this.fragment;
         // The banners are kept as the banner cache that loadBanners reuses.
         AppHelper.bannerList = thumbnails;
         ThumbnailAdapter adapter = new ThumbnailAdapter(
-                $fragment.requireContext(),
+                fragment.requireContext(),
                 thumbnails,
                 new ProductDetailCallback(this, 2)
         );
 
-        ViewPager2 bannerPager = $fragment.bannerPager;
+        ViewPager2 bannerPager = fragment.bannerPager;
         if (bannerPager != null) {
             bannerPager.setAdapter(adapter);
             // Turning off clipping lets the neighbouring pages show beside the current one. An
@@ -66,38 +66,38 @@ public final class KeyStorePresenter {
             int bannerCount = thumbnails.size();
             // The dot array is replaced and the container emptied so the dot count always matches
             // the thumbnails.
-            $fragment.dots = new ImageView[bannerCount];
-            $fragment.dotsContainer.removeAllViews();
+            fragment.dots = new ImageView[bannerCount];
+            fragment.dotsContainer.removeAllViews();
 
             for (int i = 0; i < bannerCount; i++) {
-                $fragment.dots[i] = new ImageView($fragment.requireContext());
-                $fragment.dots[i].setImageResource(R.drawable.dot_inactive);
+                fragment.dots[i] = new ImageView(fragment.requireContext());
+                fragment.dots[i].setImageResource(R.drawable.dot_inactive);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
                 params.setMargins(6, 0, 6, 0);
-                $fragment.dots[i].setLayoutParams(params);
-                $fragment.dotsContainer.addView($fragment.dots[i]);
+                fragment.dots[i].setLayoutParams(params);
+                fragment.dotsContainer.addView(fragment.dots[i]);
             }
 
-            KeyStoreFragment.highlightDot($fragment, 0);
+            KeyStoreFragment.highlightDot(fragment, 0);
             BannerPageCallback pageListener = new BannerPageCallback(this);
             // An earlier setup's callback goes first, so each page change runs one listener.
-            if ($fragment.pageCallback != null) {
-                bannerPager.unregisterOnPageChangeCallback($fragment.pageCallback);
+            if (fragment.pageCallback != null) {
+                bannerPager.unregisterOnPageChangeCallback(fragment.pageCallback);
             }
-            $fragment.pageCallback = pageListener;
+            fragment.pageCallback = pageListener;
             bannerPager.registerOnPageChangeCallback(pageListener);
 
             try {
                 // Any pending tick is removed first so repeated setup never runs two scroll loops
                 // at once.
-                $fragment.handler.removeCallbacks($fragment.refreshRunnable);
+                fragment.handler.removeCallbacks(fragment.refreshRunnable);
             } catch (Exception ignored) {}
 
-            $fragment.handler.postDelayed($fragment.refreshRunnable, $fragment.refreshIntervalMs);
+            fragment.handler.postDelayed(fragment.refreshRunnable, fragment.refreshIntervalMs);
         }
     }
 }

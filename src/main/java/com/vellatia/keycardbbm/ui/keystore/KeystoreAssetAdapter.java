@@ -152,7 +152,7 @@ public final class KeystoreAssetAdapter extends RecyclerView.Adapter {
             // Notificar al listener (si existe)
             if (listener != null) {
                 // The listener is optional. The selection changes whether or not one is set.
-                listener.onContactResult(product);
+                listener.onVariantSelected(product);
             }
 
         });

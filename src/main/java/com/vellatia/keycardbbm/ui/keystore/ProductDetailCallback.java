@@ -44,20 +44,20 @@ public final class ProductDetailCallback implements HistoryPageCallback {
 
     @Override
     public final void onSuccess(PagedHistory pagedHistory) {
-        ProductListCallbacks pListCallback = (ProductListCallbacks) owner;
+        ProductListCallbacks listCallbacks = (ProductListCallbacks) owner;
         // The refresh indicator stops even when the data is null.
-        pListCallback.refreshLayout.setRefreshing(false);
+        listCallbacks.refreshLayout.setRefreshing(false);
         ArrayList<PurchaseResponse> newList = (ArrayList<PurchaseResponse>) pagedHistory.data;
         // A null list keeps the current items. An empty list clears them and shows the toast.
         if (newList == null) {
             return;
         }
-        MultiTypeAdapter adapter = pListCallback.adapter;
+        MultiTypeAdapter adapter = listCallbacks.adapter;
         ((ArrayList)adapter.items).clear();
         ((ArrayList)adapter.items).addAll(newList);
         adapter.notifyDataSetChanged();
         if (newList.isEmpty()) {
-            Toast.makeText(pListCallback.fragment.requireContext(), "No tines productos activos", 0).show();
+            Toast.makeText(listCallbacks.fragment.requireContext(), "No tines productos activos", 0).show();
         }
     }
 

@@ -234,7 +234,7 @@ public class ProductDetailFragment extends DialogFragment
         inputsTitle.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(requireContext());
 
-        for (ProductField product_field : product.inputs) {
+        for (ProductField field : product.inputs) {
             View fieldView = inflater.inflate(R.layout.item_keystore_input_, inputsContainer, false);
             TextView inputNameView = fieldView.findViewById(R.id.inputName);
             EditText editText = fieldView.findViewById(R.id.inputEditText);
@@ -244,19 +244,19 @@ public class ProductDetailFragment extends DialogFragment
 
             // Only fields of kind "contactos" get the contact-picker button; it is hidden for
             // every other row.
-            if (!product_field.getKind().isEmpty() && product_field.getKind().equals("contactos")) {
+            if (!field.getKind().isEmpty() && field.getKind().equals("contactos")) {
                 contactPickerButton.setVisibility(View.VISIBLE);
                 contactPickerButton.setOnClickListener(new ActionClickListener(2, this, editText));
             }
 
-            inputNameView.setText(product_field.getLabel());
-            editText.setHint(product_field.getLabel());
+            inputNameView.setText(field.getLabel());
+            editText.setHint(field.getLabel());
 
             // The type is compared in lower case. Null or unknown types fall back to plain text
             // input.
             String fieldType = "";
-            if (product_field.getInputType() != null) {
-                fieldType = product_field.getInputType().toLowerCase();
+            if (field.getInputType() != null) {
+                fieldType = field.getInputType().toLowerCase();
             }
 
             switch(fieldType) {
@@ -276,8 +276,8 @@ public class ProductDetailFragment extends DialogFragment
 
             // Both maps are keyed by field key. A duplicate key keeps only the last row's views in
             // the maps, although every row is still added to the layout.
-            inputFields.put(product_field.getKey(), editText);
-            inputLabels.put(product_field.getKey(), inputErrorLabelView);
+            inputFields.put(field.getKey(), editText);
+            inputLabels.put(field.getKey(), inputErrorLabelView);
             inputsContainer.addView(fieldView);
         }
     }

@@ -28,8 +28,8 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onError(String data) {
-        KeyStoreFragment $fragment = this.fragment;
-        Toast.makeText($fragment.requireContext(), data, Toast.LENGTH_SHORT).show();
+        KeyStoreFragment fragment = this.fragment;
+        Toast.makeText(fragment.requireContext(), data, Toast.LENGTH_SHORT).show();
         // The spinner is stopped after the error toast so a failed load does not leave it
         // spinning.
         this.refreshLayout.setRefreshing(false);
@@ -51,8 +51,8 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
         items.addAll(data);
         adapter.notifyDataSetChanged();
         if (data.isEmpty()) {
-            KeyStoreFragment $fragment = this.fragment;
-            Toast.makeText($fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
+            KeyStoreFragment fragment = this.fragment;
+            Toast.makeText(fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
         }
     }
 

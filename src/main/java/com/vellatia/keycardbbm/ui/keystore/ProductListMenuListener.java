@@ -25,36 +25,36 @@ import java.util.ArrayList;
  * Menu action that opens a full-screen dialog listing the user's product history.
  */
 public final class ProductListMenuListener implements MenuItem.OnMenuItemClickListener {
-    public final KeyStoreMenuListener fragment;
+    public final KeyStoreMenuListener menuListener;
 
-    public ProductListMenuListener(KeyStoreMenuListener fragment) {
-        this.fragment = fragment;
+    public ProductListMenuListener(KeyStoreMenuListener menuListener) {
+        this.menuListener = menuListener;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Assumes the owner is a KeyStoreFragment; any other owner fails on this cast.
-        KeyStoreFragment $fragment = (KeyStoreFragment) this.fragment.owner;
-        Context context = $fragment.requireContext();
+        KeyStoreFragment keyStoreFragment = (KeyStoreFragment) this.menuListener.owner;
+        Context context = keyStoreFragment.requireContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.FullScreenDialog);
-        View $view = LayoutInflater.from($fragment.requireContext())
+        View dialogView = LayoutInflater.from(keyStoreFragment.requireContext())
                 .inflate(R.layout.prompt_products_history_keystore, null);
-        $view.setFitsSystemWindows(true);
-        builder.setView($view);
+        dialogView.setFitsSystemWindows(true);
+        builder.setView(dialogView);
         Dialog dialog = builder.create();
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setBackgroundDrawable(new ColorDrawable($fragment.requireContext().getResources().getColor(R.color.colorAdvanceDrawerPrimary)));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(keyStoreFragment.requireContext().getResources().getColor(R.color.colorAdvanceDrawerPrimary)));
         dialog.show();
 
-        ImageView backBtn = $view.findViewById(R.id.iv_back);
+        ImageView backBtn = dialogView.findViewById(R.id.iv_back);
         backBtn.setOnClickListener(new KeyStoreMenuListener(dialog, 2));
-        SwipeRefreshLayout refreshLayout = $view.findViewById(R.id.refresh);
+        SwipeRefreshLayout refreshLayout = dialogView.findViewById(R.id.refresh);
         // The spinner starts on before the first load; the callbacks turn it off on success and on
         // error.
         refreshLayout.setRefreshing(true);
 
-        RecyclerView historyList = $view.findViewById(R.id.lv_main);
-        Context adapterContext = $fragment.requireContext();
+        RecyclerView historyList = dialogView.findViewById(R.id.lv_main);
+        Context adapterContext = keyStoreFragment.requireContext();
         MultiTypeAdapter adapter = new MultiTypeAdapter(2);
         // The adapter's item list must exist before onSuccess clears and refills it.
         adapter.items = new ArrayList<>();
@@ -62,14 +62,14 @@ public final class ProductListMenuListener implements MenuItem.OnMenuItemClickLi
 
         historyList.setNestedScrollingEnabled(false);
         historyList.setHasFixedSize(false);
-        historyList.setLayoutManager(new LinearLayoutManager($fragment.requireContext()));
+        historyList.setLayoutManager(new LinearLayoutManager(keyStoreFragment.requireContext()));
         historyList.setAdapter(adapter);
         // The same callback class serves as the pull-to-refresh listener and as the receiver of
         // the initial load.
-        refreshLayout.setOnRefreshListener(new ProductListCallbacks($fragment, refreshLayout, adapter));
+        refreshLayout.setOnRefreshListener(new ProductListCallbacks(keyStoreFragment, refreshLayout, adapter));
 
         // load the current history
-        com.bumptech.glide.d_2.B($fragment.requireContext(), HomeFragment.userIdentifier, new ProductListCallbacks($fragment, refreshLayout, adapter));
+        com.bumptech.glide.d_2.B(keyStoreFragment.requireContext(), HomeFragment.userIdentifier, new ProductListCallbacks(keyStoreFragment, refreshLayout, adapter));
         return true;
     }
 }

@@ -13,10 +13,10 @@ import com.android.volley.VolleyError;
 
 /** Obtiene productos promocionales */
 public final class PromoCallback implements Response.Listener, Response.ErrorListener {
-    public final KeyStorePresenter fragment;
+    public final KeyStorePresenter presenter;
 
-    public PromoCallback(KeyStorePresenter fragment) {
-        this.fragment = fragment;
+    public PromoCallback(KeyStorePresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -26,10 +26,10 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
      */
     @Override
     public final void onResponse(Object obj) {
-        KeyStorePresenter keyStorePresenter = this.fragment;
-        JSONArray jSONArray = (JSONArray) obj;
+        KeyStorePresenter keyStorePresenter = this.presenter;
+        JSONArray reply = (JSONArray) obj;
         try {
-            keyStorePresenter.setupCarousel((List) new Gson().fromJson(jSONArray.toString(),
+            keyStorePresenter.setupCarousel((List) new Gson().fromJson(reply.toString(),
                     new PromoListTypeToken()));
         } catch (Exception e) {
             View view = keyStorePresenter.fragment.bannerPager;
@@ -45,7 +45,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        View view = this.fragment.fragment.bannerPager;
+        View view = this.presenter.fragment.bannerPager;
         if (view != null) {
             view.setVisibility(8);
         }

@@ -128,16 +128,16 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                 return;
             default:
                 DetailItem item = (DetailItem) this.data;
-                Context context2 = (Context) this.context;
-                BottomSheetDialog dialog = new BottomSheetDialog(context2);
-                View view2 = LayoutInflater.from(context2).inflate(R.layout.dialog_qr, null);
-                dialog.setContentView(view2);
-                ((ImageView) view2.findViewById(R.id.btnClose)).setOnClickListener(new KeyStoreMenuListener(dialog, 0));
-                ImageView imageViewQR = view2.findViewById(R.id.imgQR);
+                Context dialogContext = (Context) this.context;
+                BottomSheetDialog dialog = new BottomSheetDialog(dialogContext);
+                View dialogView = LayoutInflater.from(dialogContext).inflate(R.layout.dialog_qr, null);
+                dialog.setContentView(dialogView);
+                ((ImageView) dialogView.findViewById(R.id.btnClose)).setOnClickListener(new KeyStoreMenuListener(dialog, 0));
+                ImageView imageViewQR = dialogView.findViewById(R.id.imgQR);
 
                 try {
-                    int colorOnBackground = context2.getColor(R.color.primary);
-                    int whiteBackground = context2.getColor(R.color.white);
+                    int colorOnBackground = dialogContext.getColor(R.color.primary);
+                    int whiteBackground = dialogContext.getColor(R.color.white);
 
                     String content = item.value;
 

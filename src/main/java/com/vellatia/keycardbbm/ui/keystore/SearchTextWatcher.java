@@ -24,15 +24,15 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence changedText, int start, int before, int count) {
         String query = changedText.toString().trim();
-        KeyStoreFragment $fragment = this.fragment;
+        KeyStoreFragment fragment = this.fragment;
         // The displayed list is cleared first because the adapter reads it directly; an empty
         // query restores every group.
-        $fragment.displayedGroups.clear();
+        fragment.displayedGroups.clear();
         if (query.isEmpty()) {
-            $fragment.displayedGroups.addAll($fragment.groups);
+            fragment.displayedGroups.addAll(fragment.groups);
         } else {
             ArrayList<CategoryGroup> filteredGroups = new ArrayList<>();
-            for (CategoryGroup group : $fragment.groups) {
+            for (CategoryGroup group : fragment.groups) {
                 ArrayList<StoreCategory> offers = new ArrayList<>();
                 for (StoreCategory offer : group.offers) {
                     // Case-insensitive substring match on the trimmed query.
@@ -47,8 +47,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     filteredGroups.add(new CategoryGroup(group.title, offers));
                 }
             }
-            $fragment.displayedGroups.addAll(filteredGroups);
+            fragment.displayedGroups.addAll(filteredGroups);
         }
-        $fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

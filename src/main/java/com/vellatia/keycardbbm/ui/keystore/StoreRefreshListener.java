@@ -5,16 +5,16 @@ import app.transfer.AppHelper;
 
 /** Listener para refrescar el Key Store al desplazarse */
 public final class StoreRefreshListener implements OnRefreshListener {
-    public final Object fragment;
+    public final Object owner;
 
-    public StoreRefreshListener(Object keyStoreFragment) {
-        this.fragment = keyStoreFragment;
+    public StoreRefreshListener(Object owner) {
+        this.owner = owner;
     }
 
     /** Recarga el Key Store al inicio de la lista (View). */
     @Override
     public void onRefresh() {
-        KeyStoreFragment keyStoreFragment = (KeyStoreFragment)this.fragment;
+        KeyStoreFragment keyStoreFragment = (KeyStoreFragment)this.owner;
 
         //Actualiza la lista de ofertas
         keyStoreFragment.getClass();

@@ -198,7 +198,7 @@ public class WalletTest {
     SparklineViewHolder eur = rateRow(rates, 5);
     assertEquals("1 EUR • 360.00 CUP", eur.labelView.getText().toString());
     assertEquals("-0.55%", eur.valueView.getText().toString());
-    assertEquals(Color.parseColor("#E74C3C"), eur.sparkline.fillPaint.getColor());
+    assertEquals(Color.parseColor("#E74C3C"), eur.sparkline.guidePaint.getColor());
 
     host.findViewById(R.id.close).performClick();
     assertTrue(host.isFinishing());

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the row views; the constructor looks none up, so the fields stay null until assigned.
  */
-public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
+public final class ProductCardViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView priceText, subtitleText, nameText;
     public LinearLayout container;
 
-    public CategoryViewHolder2(View itemView) {
+    public ProductCardViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
         // Without a current destination nothing navigates, yet routePending is still cleared.
         if (currentDest != null) {
             if (destinationId == R.id.navigation_home) {
-                if (currentDest.getId() != 2131231257 && currentDest.getId() != R.id.navigation_home) {
+                if (currentDest.getId() != R.id.navigation_mantenimiento && currentDest.getId() != R.id.navigation_home) {
                     navController.navigate(R.id.navigation_home);
                 }
             }

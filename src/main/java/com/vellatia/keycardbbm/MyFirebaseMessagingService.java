@@ -102,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // ====== BUILDER PARA LA NOTIFICACIÓN (AQUÍ SE DEFINE BUILDER) ======
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, "keycard_channel")
-                        .setSmallIcon(2131165513)
+                        .setSmallIcon(R.drawable.ic_notification)
                         .setContentTitle(title)
                         .setContentText(body)
                         .setAutoCancel(true)

@@ -21,6 +21,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.vellatia.keycardbbm.R;
 
 /**
  * One adapter serves three nesting levels, chosen by viewType. The default level is a vertical
@@ -73,7 +74,7 @@ public final class KeyStoreAdapter extends Adapter {
                 RequestManager requestManager = Glide.with(image.getContext());
                 String imageUrl = category.image;
                 requestManager.getClass();
-                requestManager.load(imageUrl).placeholder(2131165541).into(image);
+                requestManager.load(imageUrl).placeholder(R.drawable.img_placeholder).into(image);
                 // stockLabel shows how many products there are, and stockCount shows the sum of
                 // their availableCount. Only a count of 1 takes the else branch.
                 int offerCount = category.offers.size();
@@ -175,7 +176,7 @@ public final class KeyStoreAdapter extends Adapter {
                 RequestManager requestManager = Glide.with(icon.getContext());
                 String imageUrl = product.imageUrl;
                 requestManager.getClass();
-                requestManager.load(imageUrl).placeholder(2131165541).into(icon);
+                requestManager.load(imageUrl).placeholder(R.drawable.img_placeholder).into(icon);
                 KeyStoreClickListener listener = new KeyStoreClickListener(1, this, product);
                 holder.itemView.setOnClickListener(listener);
                 break;
@@ -208,7 +209,7 @@ public final class KeyStoreAdapter extends Adapter {
         View view;
         switch (this.viewType) {
             case 0:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keystore_item, parent, false);
                 if (itemViewType == 2) {
                     ViewGroup.MarginLayoutParams params = new LayoutParams(-1, -2);
                     params.setMargins(0, 10, 0, 10);
@@ -216,29 +217,29 @@ public final class KeyStoreAdapter extends Adapter {
                 }
 
                 OfferViewHolder offerHolder = new OfferViewHolder(view);
-                offerHolder.image = (ImageView)view.findViewById(2131231099);
-                offerHolder.titleView = (TextView)view.findViewById(2131231610);
-                offerHolder.stockLabel = (TextView)view.findViewById(2131231602);
-                offerHolder.stockCount = (TextView)view.findViewById(2131230977);
-                offerHolder.discountLabel = (TextView)view.findViewById(2131231563);
-                offerHolder.discountBadge = (LinearLayout)view.findViewById(2131231144);
+                offerHolder.image = view.findViewById(R.id.imgHeader);
+                offerHolder.titleView = view.findViewById(R.id.txtTitulo);
+                offerHolder.stockLabel = view.findViewById(R.id.txtSubtitulo);
+                offerHolder.stockCount = view.findViewById(R.id.disponibles);
+                offerHolder.discountLabel = view.findViewById(R.id.txtDescuento);
+                offerHolder.discountBadge = view.findViewById(R.id.lineardescuento);
                 return offerHolder;
             case 1:
                 // Products reuse the category card layout with different roles. The subtitle goes
                 // in the stock label slot, and the discount text goes in the discount label.
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keystore_item, parent, false);
                 ProductCardViewHolder productHolder = new ProductCardViewHolder(view);
-                productHolder.icon = (ImageView)view.findViewById(2131231099);
-                productHolder.nameText = (TextView)view.findViewById(2131231610);
-                productHolder.subtitleText = (TextView)view.findViewById(2131231602);
-                productHolder.priceText = (TextView)view.findViewById(2131231563);
-                productHolder.container = (LinearLayout)view.findViewById(2131231144);
+                productHolder.icon = view.findViewById(R.id.imgHeader);
+                productHolder.nameText = view.findViewById(R.id.txtTitulo);
+                productHolder.subtitleText = view.findViewById(R.id.txtSubtitulo);
+                productHolder.priceText = view.findViewById(R.id.txtDescuento);
+                productHolder.container = view.findViewById(R.id.lineardescuento);
                 return productHolder;
             default:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427430, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keystore_category, parent, false);
                 CategoryViewHolder groupHolder = new CategoryViewHolder(view);
-                groupHolder.titleView = (TextView)view.findViewById(2131231558);
-                groupHolder.offersList = (RecyclerView)view.findViewById(2131231329);
+                groupHolder.titleView = view.findViewById(R.id.txtCategoriaTitulo);
+                groupHolder.offersList = view.findViewById(R.id.recyclerItems);
                 return groupHolder;
         }
     }

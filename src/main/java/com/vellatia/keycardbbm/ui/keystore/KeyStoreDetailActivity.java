@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.vellatia.keycardbbm.R;
 
 /** Detalle de categoría de Key Store */
 public class KeyStoreDetailActivity extends BaseActivity {
@@ -25,7 +26,7 @@ public class KeyStoreDetailActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_key_store_detail);
 
         Gson gson = new Gson();
         // Callers must pass the category as JSON in the "category" extra. Everything below reads
@@ -33,9 +34,9 @@ public class KeyStoreDetailActivity extends BaseActivity {
         String categoryJson = getIntent().getStringExtra("category");
         this.category = (StoreCategory) gson.fromJson(categoryJson, TypeToken.get(StoreCategory.class));
 
-        ImageView headerImage = (ImageView) findViewById(2131231099);
-        TextView titleView = (TextView) findViewById(2131231610);
-        TextView detailsView = (TextView) findViewById(2131231570);
+        ImageView headerImage = findViewById(R.id.imgHeader);
+        TextView titleView = findViewById(R.id.txtTitulo);
+        TextView detailsView = findViewById(R.id.txtDetalles);
 
         RequestManager requestManager = Glide.with(this);
         String imageUrl = this.category.image;
@@ -45,7 +46,7 @@ public class KeyStoreDetailActivity extends BaseActivity {
         titleView.setText(this.category.title);
         detailsView.setText(this.category.details);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(2131231330);
+        RecyclerView recyclerView = findViewById(R.id.recyclerPlanes);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Products use view type 1. The refresh listener wraps this activity so a product click
         // can reach category.image.

@@ -37,6 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.vellatia.keycardbbm.R;
 
 /** UI de Key Store */
 public class KeyStoreFragment extends Fragment {
@@ -85,18 +86,18 @@ public class KeyStoreFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         CarouselAutoScroller carouselAutoScroller = this.refreshRunnable;
         Handler handler = this.handler;
-        View view = layoutInflater.inflate(2131427407, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_key_store, viewGroup, false);
         view.setFitsSystemWindows(true);
-        this.searchField = (EditText) view.findViewById(2131231369);
-        this.groupList = (RecyclerView) view.findViewById(2131231328);
-        this.loadingIndicator = (ProgressBar) view.findViewById(2131231318);
-        this.emptyView = (TextView) view.findViewById(2131231019);
-        this.dotsContainer = (LinearLayout) view.findViewById(2131230978);
-        this.bannerPager = (ViewPager2) view.findViewById(2131230955);
-        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(2131231434);
-        this.bannerContainer = (LinearLayout) view.findViewById(2131231153);
+        this.searchField = view.findViewById(R.id.searchBox);
+        this.groupList = view.findViewById(R.id.recyclerCategorias);
+        this.loadingIndicator = view.findViewById(R.id.progressLoading);
+        this.emptyView = view.findViewById(R.id.errorState);
+        this.dotsContainer = view.findViewById(R.id.dotsLayout);
+        this.bannerPager = view.findViewById(R.id.cv);
+        this.refreshLayout = view.findViewById(R.id.swipeRefresh);
+        this.bannerContainer = view.findViewById(R.id.linearpromociones);
         this.refreshLayout.setOnRefreshListener(new StoreRefreshListener(this));
-        ImageView imageView = (ImageView) view.findViewById(2131231084);
+        ImageView imageView = view.findViewById(R.id.imageViewmenu);
         this.clearButton = imageView;
         imageView.setOnClickListener(new KeyStoreMenuListener(this, 1));
         ArrayList arrayList = this.displayedGroups;
@@ -139,11 +140,11 @@ public class KeyStoreFragment extends Fragment {
     public static void highlightDot(KeyStoreFragment fragment, int selected) {
         for(int i = 0; i < fragment.dots.length; ++i) {
             if (i == selected) {
-                fragment.dots[i].setImageResource(2131165376);
+                fragment.dots[i].setImageResource(R.drawable.dot_active);
                 fragment.dots[i].setScaleX(1.3F);
                 fragment.dots[i].setScaleY(1.3F);
             } else {
-                fragment.dots[i].setImageResource(2131165377);
+                fragment.dots[i].setImageResource(R.drawable.dot_inactive);
                 fragment.dots[i].setScaleX(1.0F);
                 fragment.dots[i].setScaleY(1.0F);
             }

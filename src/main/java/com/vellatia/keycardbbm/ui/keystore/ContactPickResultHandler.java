@@ -1,5 +1,6 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -20,8 +21,7 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         ProductDetailFragment fragment = this.fragment;
-        fragment.getClass();
-        if (result.getResultCode() == -1 && result.getData() != null && fragment.selectedInput != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && fragment.selectedInput != null) {
             Uri contactUri = result.getData().getData();
             Cursor cursor = fragment.requireContext().getContentResolver()
                     .query(contactUri, new String[]{"data1"}, null, null, null);

@@ -40,12 +40,11 @@ public final class CopyOrOpenListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Context context = this.context;
-                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("value", item.value));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Copiado", 0).show();
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("value", item.value));
+                Toast.makeText(context, "Copiado", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(item.value)));
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.value)));
             return;
         }
     }

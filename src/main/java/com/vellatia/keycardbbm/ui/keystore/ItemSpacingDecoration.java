@@ -14,7 +14,6 @@ public final class ItemSpacingDecoration extends ItemDecoration {
         // Every item gets a 4 px gap on the right. Only position 0 also gets 4 px on the left, so
         // both ends of the row are inset equally.
         rect.right = 4;
-        parent.getClass();
         // When no position can be resolved, this is -1 and no left gap is added.
         int position = parent.getChildAdapterPosition(view);
         if (position == 0) {

@@ -73,7 +73,6 @@ public final class KeyStoreAdapter extends Adapter {
                 ImageView image = holder.image;
                 RequestManager requestManager = Glide.with(image.getContext());
                 String imageUrl = category.image;
-                requestManager.getClass();
                 requestManager.load(imageUrl).placeholder(R.drawable.img_placeholder).into(image);
                 // stockLabel shows how many products there are, and stockCount shows the sum of
                 // their availableCount. Only a count of 1 takes the else branch.
@@ -91,7 +90,7 @@ public final class KeyStoreAdapter extends Adapter {
 
                 holder.stockCount.setText(String.valueOf(totalAvailable));
                 TextView discountLabel = holder.discountLabel;
-                discountLabel.setVisibility(8);
+                discountLabel.setVisibility(View.GONE);
                 double maxDiscount = 0.0;
 
                 // The badge shows the largest discount across products. A comma is accepted as the
@@ -143,11 +142,11 @@ public final class KeyStoreAdapter extends Adapter {
                 LinearLayout discountBadge = holder.discountBadge;
                 // Badge and label are hidden first because holders are recycled, so a previous
                 // category's badge must not carry over.
-                discountBadge.setVisibility(8);
+                discountBadge.setVisibility(View.GONE);
                 if (badgeText != null) {
                     discountLabel.setText(badgeText.concat(" en Ofertas"));
-                    discountLabel.setVisibility(0);
-                    discountBadge.setVisibility(0);
+                    discountLabel.setVisibility(View.VISIBLE);
+                    discountBadge.setVisibility(View.VISIBLE);
                 }
 
                 KeyStoreClickListener listener = new KeyStoreClickListener(0, this, category);
@@ -164,18 +163,17 @@ public final class KeyStoreAdapter extends Adapter {
                 // null or empty value hides the price text and its container.
                 String discount = product.discoinPrice;
                 if (discount != null && !discount.isEmpty()) {
-                    holder.priceText.setVisibility(0);
-                    holder.container.setVisibility(0);
+                    holder.priceText.setVisibility(View.VISIBLE);
+                    holder.container.setVisibility(View.VISIBLE);
                     holder.priceText.setText("Hasta " + product.discoinPrice + "% de descuentos");
                 } else {
-                    holder.priceText.setVisibility(8);
-                    holder.container.setVisibility(8);
+                    holder.priceText.setVisibility(View.GONE);
+                    holder.container.setVisibility(View.GONE);
                 }
 
                 ImageView icon = holder.icon;
                 RequestManager requestManager = Glide.with(icon.getContext());
                 String imageUrl = product.imageUrl;
-                requestManager.getClass();
                 requestManager.load(imageUrl).placeholder(R.drawable.img_placeholder).into(icon);
                 KeyStoreClickListener listener = new KeyStoreClickListener(1, this, product);
                 holder.itemView.setOnClickListener(listener);
@@ -190,7 +188,7 @@ public final class KeyStoreAdapter extends Adapter {
                 holder.titleView.setText(group.title + " (" + group.offers.size() + ")");
                 StoreRefreshListener parentHolder = new StoreRefreshListener(this);
                 KeyStoreAdapter offersAdapter = new KeyStoreAdapter(group.offers, parentHolder, 0);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(holder.itemView.getContext(), 0, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 RecyclerView offersList = holder.offersList;
                 offersList.setLayoutManager(layoutManager);
                 offersList.setAdapter(offersAdapter);
@@ -211,7 +209,7 @@ public final class KeyStoreAdapter extends Adapter {
             case 0:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keystore_item, parent, false);
                 if (itemViewType == 2) {
-                    ViewGroup.MarginLayoutParams params = new LayoutParams(-1, -2);
+                    ViewGroup.MarginLayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 10, 0, 10);
                     view.setLayoutParams(params);
                 }

@@ -39,7 +39,6 @@ public final class KeyStoreClickListener implements View.OnClickListener {
                 // owner is the category adapter. Its StoreRefreshListener wraps the group adapter,
                 // whose owner is the FragmentManager used to show the dialog.
                 KeyStoreAdapter adapter = (KeyStoreAdapter) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).owner;
-                adapter.getClass();
                 StoreCategory category = (StoreCategory) this.payload;
                 Log.e("selecc", category.title);
                 // credit must parse as a number, or this click throws NumberFormatException.

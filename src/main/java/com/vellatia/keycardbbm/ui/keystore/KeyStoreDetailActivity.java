@@ -40,7 +40,6 @@ public class KeyStoreDetailActivity extends BaseActivity {
 
         RequestManager requestManager = Glide.with(this);
         String imageUrl = this.category.image;
-        requestManager.getClass();
         requestManager.load(imageUrl).into(headerImage);
 
         titleView.setText(this.category.title);

@@ -118,7 +118,7 @@ public class KeyStoreFragment extends Fragment {
         try {
             handler.removeCallbacks(carouselAutoScroller);
         } catch (Exception ignored) {}
-        handler.postDelayed(carouselAutoScroller, (long) this.refreshIntervalMs);
+        handler.postDelayed(carouselAutoScroller, this.refreshIntervalMs);
 
         return view;
     }
@@ -129,9 +129,9 @@ public class KeyStoreFragment extends Fragment {
         // Re-read on every resume so a change to the "showbanner" preference applies when the user
         // returns to this screen.
         if (!AppHelper.getBooleanPref(this.requireContext(), "showbanner")) {
-            this.bannerContainer.setVisibility(8);
+            this.bannerContainer.setVisibility(View.GONE);
         } else {
-            this.bannerContainer.setVisibility(0);
+            this.bannerContainer.setVisibility(View.VISIBLE);
         }
 
     }
@@ -158,8 +158,8 @@ public class KeyStoreFragment extends Fragment {
         // with a 60000 ms timeout, a list loaded 70000 ms ago is fetched again.
         // StoreRefreshListener zeroes lastUpdateTime to force a fetch.
         if (AppHelper.accountList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
-            this.loadingIndicator.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.loadingIndicator.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
             Context context = this.requireContext();
             KeyStorePresenter keyStorePresenter = new KeyStorePresenter(this);
             JSONObject body = new JSONObject();
@@ -221,7 +221,7 @@ public class KeyStoreFragment extends Fragment {
                 // Builds a Custom Tabs view intent with the title shown, the share menu on and
                 // instant apps enabled. A null session binder is added when the key is absent, so
                 // the browser treats it as a Custom Tab without a session.
-                Intent builder = new Intent("android.intent.action.VIEW");
+                Intent builder = new Intent(Intent.ACTION_VIEW);
                 builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -272,8 +272,8 @@ public class KeyStoreFragment extends Fragment {
 
     /** Agrupa por categoria */
     public final void showGroups(List items) {
-        this.loadingIndicator.setVisibility(8);
-        this.groupList.setVisibility(0);
+        this.loadingIndicator.setVisibility(View.GONE);
+        this.groupList.setVisibility(View.VISIBLE);
         this.groups.clear();
 
         for (StoreCategory offer : (List<StoreCategory>) items) {

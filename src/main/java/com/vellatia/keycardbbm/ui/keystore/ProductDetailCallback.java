@@ -57,7 +57,7 @@ public final class ProductDetailCallback implements HistoryPageCallback {
         ((ArrayList)adapter.items).addAll(newList);
         adapter.notifyDataSetChanged();
         if (newList.isEmpty()) {
-            Toast.makeText(listCallbacks.fragment.requireContext(), "No tines productos activos", 0).show();
+            Toast.makeText(listCallbacks.fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
         }
     }
 

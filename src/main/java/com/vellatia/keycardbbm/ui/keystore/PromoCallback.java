@@ -34,7 +34,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
         } catch (Exception e) {
             View view = keyStorePresenter.fragment.bannerPager;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             Log.e("Promo", e.toString());
         }
@@ -47,7 +47,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
     public final void onErrorResponse(VolleyError error) {
         View view = this.presenter.fragment.bannerPager;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

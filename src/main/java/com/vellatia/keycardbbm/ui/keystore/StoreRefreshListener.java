@@ -17,7 +17,6 @@ public final class StoreRefreshListener implements OnRefreshListener {
         KeyStoreFragment keyStoreFragment = (KeyStoreFragment)this.owner;
 
         //Actualiza la lista de ofertas
-        keyStoreFragment.getClass();
         // Zeroing the timestamp and clearing both caches makes loadStores and loadBanners fetch
         // again instead of reusing cached data.
         AppHelper.lastUpdateTime = 0L;

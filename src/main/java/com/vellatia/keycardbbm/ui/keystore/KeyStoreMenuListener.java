@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 
 /**
- * A kind of 0 dismisses the owner as a j2.f_2, and 1 opens the popup menu anchored at the
+ * A kind of 0 dismisses the owner as a BottomSheetDialog, and 1 opens the popup menu anchored at the
  * fragment's clearButton. Any other value dismisses an AlertDialog. The owner must have the type
  * the kind casts to.
  */

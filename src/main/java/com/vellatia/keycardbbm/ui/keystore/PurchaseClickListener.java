@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Click handler shared by three buttons. A kind of 0 validates the selected product's inputs and
- * asks for confirmation, 1 calls g(false, false) on the fragment, and any other value dismisses
+ * asks for confirmation, 1 dismisses the fragment, and any other value dismisses
  * the dialog. The target must have the type the kind casts to.
  */
 public final class PurchaseClickListener implements View.OnClickListener {

@@ -76,7 +76,7 @@ public class StackCardsLayoutManager extends RecyclerView.LayoutManager {
         if (getItemCount() == 0) return 0;
 
         int newOffset = scrollOffset + dy;
-        // Clamped to 0 through totalExtent - o, so consumed reports only the real movement. Offset
+        // Clamped to 0 through totalExtent - height, so consumed reports only the real movement. Offset
         // 100 with dy -150 gives 0 and consumed -100.
         newOffset = Math.max(0, Math.min(newOffset, Math.max(0, totalExtent - getHeight())));
 

@@ -110,9 +110,9 @@ public class WalletFragment extends Fragment {
         cards = new ArrayList<>();
         cards.add(keypay);
 
-        ArrayList<Card> citems = cardDatabase.getAllCards();
-        if (!citems.isEmpty()) {
-            cards.addAll(citems);
+        ArrayList<Card> storedCards = cardDatabase.getAllCards();
+        if (!storedCards.isEmpty()) {
+            cards.addAll(storedCards);
         }
 
         cardAdapter = new WalletAdapter(requireContext(), cards, new WalletDataLoader(this));
@@ -139,8 +139,8 @@ public class WalletFragment extends Fragment {
         // Inside the window the cached list is shown and no request is sent.
         if (cachedRates != null && (System.currentTimeMillis() - cachedRatesTime) < CACHE_DURATION_MS) {
 
-            ChartAdapter walletAdapter = new ChartAdapter(cachedRates);
-            ratesRecycler.setAdapter(walletAdapter);
+            ChartAdapter ratesAdapter = new ChartAdapter(cachedRates);
+            ratesRecycler.setAdapter(ratesAdapter);
             return;
         }
 
@@ -241,8 +241,8 @@ public class WalletFragment extends Fragment {
             return;
         }
 
-        Card c = (Card) cards.get(draggedIndex);
-        if(c.id.equals("KeyPay")){
+        Card draggedCard = (Card) cards.get(draggedIndex);
+        if(draggedCard.id.equals("KeyPay")){
             Log.e("rettt","eskeypay");
             return;
         }
@@ -383,14 +383,14 @@ public class WalletFragment extends Fragment {
             try {
                 Card keypay = new Card();
                 keypay.id = "KeyPay";
-                Double saldoy = Double.parseDouble(AppHelper.user.credit);
+                Double balance = Double.parseDouble(AppHelper.user.credit);
                 boolean status = AppHelper.getBooleanPref(requireContext(), "showsaldo");
                 if (!status) {
                     keypay.name = "$ " + "***";
                 } else {
                     // A balance of 12.5 gives "$ 12.50". The default locale may print a comma as
                     // the separator.
-                    keypay.name = "$ " + String.format("%.2f", saldoy);
+                    keypay.name = "$ " + String.format("%.2f", balance);
                 }
                 keypay.number = "KeyPay";
                 keypay.phone = "KeyPay";

@@ -42,7 +42,7 @@ public final class ProfileMenuListener implements View.OnClickListener {
                 Object userCardFragment = fragment;
                 PopupMenu popupMenu = new PopupMenu(
                         ((AjustesPerfilFragment) userCardFragment).requireContext(),
-                        ((AjustesPerfilFragment) userCardFragment).menuAnchor);
+                        ((AjustesPerfilFragment) userCardFragment).editPhotoButton);
                 // The menu holds a single item, which deletes the account.
                 MenuItem menuItem = popupMenu.getMenu().add("Eliminar cuenta");
 
@@ -97,16 +97,16 @@ public final class ProfileMenuListener implements View.OnClickListener {
                 return;
             case 3:
                 // Copies the text shown at the moment of the click, not a value saved earlier.
-                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.firstCopyText.getText().toString());
+                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.nameText.getText().toString());
                 return;
             case 4:
-                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.secondCopyText.getText().toString());
+                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.displayNameText.getText().toString());
                 return;
             case 5:
-                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.thirdCopyText.getText().toString());
+                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.emailText.getText().toString());
                 return;
             default:
-                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.fourthCopyText.getText().toString());
+                AppHelper.copyToClipboard(this.fragment.requireContext(), fragment.identifierText.getText().toString());
         }
     }
 

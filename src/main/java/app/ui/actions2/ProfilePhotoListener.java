@@ -38,12 +38,12 @@ public final class ProfilePhotoListener implements View.OnClickListener {
                 // picker.
                 dialog.dismiss();
                 // The camera launcher is started with a null input.
-                fragment1.cameraLauncher.launch(null);
+                fragment1.photoLauncher.launch(null);
                 return;
             default:
                 AjustesPerfilFragment fragment2 = (AjustesPerfilFragment) fragment;
                 dialog.dismiss();
-                ActivityResultLauncher launcher = fragment2.galleryLauncher;
+                ActivityResultLauncher launcher = fragment2.imagePickerLauncher;
                 ImageAndVideo initialType = ImageAndVideo.INSTANCE;
                 int sdk = Build.VERSION.SDK_INT;
                 // Photo picker availability check; the limit itself is not used

@@ -89,10 +89,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 HistorialTicketsFragment fragment = (HistorialTicketsFragment) target;
                 // Matching is case-insensitive, and surrounding spaces in the query are ignored.
                 filtro = filtro.toLowerCase().trim();
-                ArrayList tickets = fragment.tickets;
+                ArrayList tickets = fragment.items;
                 // An empty query restores the full list; null tickets leave it empty.
                 if (filtro.isEmpty()) {
-                    MultiTypeAdapter adapter = fragment.ticketAdapter;
+                    MultiTypeAdapter adapter = fragment.adapter;
                     // The adapter's own list is cleared and refilled in place, so the adapter
                     // keeps the same instance.
                     ArrayList shown = (ArrayList) adapter.items;
@@ -101,7 +101,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         shown.addAll(tickets);
                     }
                     adapter.notifyDataSetChanged();
-                    fragment.emptyView.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+                    fragment.emptyMessage.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     List<SupportTicket> filtrados = new ArrayList<>();
                     // tickets must be non-null whenever the query is non-empty.
@@ -114,12 +114,12 @@ public final class SearchTextWatcher implements TextWatcher {
                             filtrados.add(ticket);
                         }
                     }
-                    MultiTypeAdapter adapter = fragment.ticketAdapter;
+                    MultiTypeAdapter adapter = fragment.adapter;
                     ArrayList shown = (ArrayList) adapter.items;
                     shown.clear();
                     shown.addAll(filtrados);
                     adapter.notifyDataSetChanged();
-                    fragment.emptyView.setVisibility(filtrados.isEmpty() ? View.VISIBLE : View.GONE);
+                    fragment.emptyMessage.setVisibility(filtrados.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             case 2:

@@ -27,18 +27,18 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AppCompatDelegate.setDefaultNightMode(1);
-                settingsFragment.selectOption(0);
-                settingsFragment.applyTheme();
+                settingsFragment.saveThemeMode(0);
+                settingsFragment.updateThemeCards();
                 break;
             case 1:
                 AppCompatDelegate.setDefaultNightMode(2);
-                settingsFragment.selectOption(1);
-                settingsFragment.applyTheme();
+                settingsFragment.saveThemeMode(1);
+                settingsFragment.updateThemeCards();
                 break;
             default:
                 AppCompatDelegate.setDefaultNightMode(-1);
-                settingsFragment.selectOption(2);
-                settingsFragment.applyTheme();
+                settingsFragment.saveThemeMode(2);
+                settingsFragment.updateThemeCards();
 
         }
     }

@@ -55,14 +55,6 @@ public class AjustesPerfilFragment extends Fragment {
     public Uri photoUri;
 
     /**
-     * The names ProfileMenuListener and ProfilePhotoListener use: the popup's anchor (the edit
-     * button), the four texts copied on tap and the camera and gallery launchers.
-     */
-    public ImageView menuAnchor;
-    public TextView firstCopyText, secondCopyText, thirdCopyText, fourthCopyText;
-    public ActivityResultLauncher cameraLauncher, galleryLauncher;
-
-    /**
      * The output goes to the cache directory under a timestamped name, so each crop writes a new
      * file.
      */
@@ -109,10 +101,6 @@ public class AjustesPerfilFragment extends Fragment {
         balanceText = view.findViewById(R.id.balance_text);
         lastUpdateText = view.findViewById(R.id.last_update_text);
         identifierText = view.findViewById(R.id.identifier_text);
-        firstCopyText = nameText;
-        secondCopyText = displayNameText;
-        thirdCopyText = emailText;
-        fourthCopyText = identifierText;
         menuCard = view.findViewById(R.id.menu_card);
 
         referidosImage = view.findViewById(R.id.referidos_image);
@@ -121,7 +109,6 @@ public class AjustesPerfilFragment extends Fragment {
         actionButton = view.findViewById(R.id.action_button);
         backButton = view.findViewById(R.id.back_button);
         editPhotoButton = view.findViewById(R.id.edit_photo_button);
-        menuAnchor = editPhotoButton;
         editPhotoButton.setOnClickListener(new ProfileMenuListener(this, 0));
         backButton.setOnClickListener(new NavigateClickListener(2));
 
@@ -149,8 +136,6 @@ public class AjustesPerfilFragment extends Fragment {
                 new ActivityResultContracts.TakePicturePreview(),
                 new ProfileResultCallback(this, 2)
         );
-        cameraLauncher = photoLauncher;
-        galleryLauncher = imagePickerLauncher;
 
 
         actionButton.setOnClickListener(new FragmentActionListener(this, 4));

@@ -48,11 +48,6 @@ public class HistorialTicketsFragment extends Fragment {
     public MultiTypeAdapter adapter;
     public final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
 
-    /** The names the search (SearchTextWatcher kind 1) uses: all tickets, the list's adapter, the empty message. */
-    public final java.util.ArrayList<Object> tickets = items;
-    public MultiTypeAdapter ticketAdapter;
-    public TextView emptyView;
-
     public final void setLoading(boolean loading) {
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
@@ -67,7 +62,6 @@ public class HistorialTicketsFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         progressBar = view.findViewById(R.id.progressBar);
         emptyMessage = view.findViewById(R.id.emptyMessage);
-        emptyView = emptyMessage;
         searchField = view.findViewById(R.id.search_field);
         ImageView backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(new NavigationClickListener(5));
@@ -80,7 +74,6 @@ public class HistorialTicketsFragment extends Fragment {
         adapter = new MultiTypeAdapter(3);
         adapter.entries = new ArrayList<>();
         adapter.callback = callback;
-        ticketAdapter = adapter;
         // The adapter shows (and counts) items: the entry list is that list.
         adapter.items = adapter.entries;
         recyclerView.setAdapter(adapter);

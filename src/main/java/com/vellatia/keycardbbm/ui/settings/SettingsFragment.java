@@ -78,16 +78,6 @@ public class SettingsFragment extends Fragment {
         }
     }
 
-    /** The theme rows (SettingsClickListener) name saveThemeMode this way. */
-    public final void selectOption(int mode) {
-        saveThemeMode(mode);
-    }
-
-    /** The theme rows (SettingsClickListener) name updateThemeCards this way. */
-    public final void applyTheme() {
-        updateThemeCards();
-    }
-
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {

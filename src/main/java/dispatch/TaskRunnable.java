@@ -117,7 +117,7 @@ public final class TaskRunnable implements Runnable {
                 navController.setGraph(R.navigation.mobile_navigation);
                 break;
             case 8:
-                ((SupportFragment) target).loadContent();
+                ((SupportFragment) target).updateSendButton();
                 break;
             case 9:
                 ((JsBridge) target).host.dismissAllowingStateLoss();

@@ -114,16 +114,16 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, Respo
     public void submitItems(List list) {
         SupportFragment supportFragment = (SupportFragment) target;
         supportFragment.setLoading(false);
-        supportFragment.items.clear();
-        supportFragment.items.addAll(list);
+        supportFragment.typeItems.clear();
+        supportFragment.typeItems.addAll(list);
         ArrayList names = new ArrayList<>();
-        for (NamedItem item : (ArrayList<NamedItem>) supportFragment.items) {
+        for (NamedItem item : (ArrayList<NamedItem>) supportFragment.typeItems) {
             names.add(item.name);
         }
-        supportFragment.adapter.clear();
-        supportFragment.adapter.addAll(names);
-        supportFragment.adapter.notifyDataSetChanged();
-        supportFragment.updateUi();
+        supportFragment.typeAdapter.clear();
+        supportFragment.typeAdapter.addAll(names);
+        supportFragment.typeAdapter.notifyDataSetChanged();
+        supportFragment.updateSendButton();
     }
 
     /**

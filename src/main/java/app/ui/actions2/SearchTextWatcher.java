@@ -132,7 +132,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 SupportFragment fragment1 = (SupportFragment) target;
                 fragment1.counterText.setText(editable.length() + "/40");
                 // Runs after trimming, so the form sees the final text.
-                fragment1.updateForm();
+                fragment1.updateSendButton();
                 return;
             case 3:
                 ((TaskRunnable) target).run();

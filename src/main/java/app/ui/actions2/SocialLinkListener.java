@@ -20,16 +20,16 @@ public final class SocialLinkListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // requireContext throws if the fragment is detached when clicked.
-                AjustesInformacionFragment.openLink(fragment.requireContext(), "https://twitter.com/example_user");
+                AjustesInformacionFragment.openUrl(fragment.requireContext(), "https://twitter.com/example_user");
                 break;
             case 1:
-                AjustesInformacionFragment.openLink(fragment.requireContext(), "https://t.me/vendor_channel");
+                AjustesInformacionFragment.openUrl(fragment.requireContext(), "https://t.me/vendor_channel");
                 break;
             case 2:
-                AjustesInformacionFragment.openLink(fragment.requireContext(), "https://www.facebook.com/profile.php?id=100000000000000");
+                AjustesInformacionFragment.openUrl(fragment.requireContext(), "https://www.facebook.com/profile.php?id=100000000000000");
                 break;
             default:
-                AjustesInformacionFragment.openLink(fragment.requireContext(), "https://whatsapp.com/channel/0000000000000000000000");
+                AjustesInformacionFragment.openUrl(fragment.requireContext(), "https://whatsapp.com/channel/0000000000000000000000");
         }
     }
 

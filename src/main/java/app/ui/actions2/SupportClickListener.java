@@ -41,7 +41,7 @@ public final class SupportClickListener implements View.OnClickListener {
         SupportFragment supportFragment = this.fragment;
         switch (i) {
             case 0:
-                ArrayList arrayList = supportFragment.types;
+                ArrayList arrayList = supportFragment.typeItems;
                 // With an empty type list there is no type to send, so the click stops here.
                 if (arrayList.isEmpty()) {
                     Toast.makeText(supportFragment.requireContext(), "Selecciona un tipo", 0).show();
@@ -56,8 +56,8 @@ public final class SupportClickListener implements View.OnClickListener {
                 }
                 NamedItem namedItem = (NamedItem) arrayList.get(selectedItemPosition);
                 // Subject and message are trimmed but may be empty; they are sent as they are.
-                String subject = supportFragment.subjectInput.getText().toString().trim();
-                String message = supportFragment.messageInput.getText().toString().trim();
+                String subject = supportFragment.titleField.getText().toString().trim();
+                String message = supportFragment.messageField.getText().toString().trim();
                 UserProfile userProfile = AppHelper.user;
                 // Name and email come from the signed-in profile. Without a profile nothing is
                 // sent and loading is never turned on.

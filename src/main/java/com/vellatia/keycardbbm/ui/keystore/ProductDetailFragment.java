@@ -255,8 +255,8 @@ public class ProductDetailFragment extends DialogFragment
             // The type is compared in lower case. Null or unknown types fall back to plain text
             // input.
             String fieldType = "";
-            if (field.getInputType() != null) {
-                fieldType = field.getInputType().toLowerCase();
+            if (field.getType() != null) {
+                fieldType = field.getType().toLowerCase();
             }
 
             switch(fieldType) {

@@ -35,11 +35,6 @@ public class ProductField {
         return type;
     }
 
-    /** The same value as getType(). */
-    public String getInputType() {
-        return type;
-    }
-
     public String getKind() {
         return kind;
     }

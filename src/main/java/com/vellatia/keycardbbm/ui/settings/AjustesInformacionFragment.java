@@ -32,11 +32,6 @@ public class AjustesInformacionFragment extends Fragment {
         context.startActivity(intent);
     }
 
-    /** The social icons (SocialLinkListener) name openUrl this way. */
-    public static void openLink(Context context, String url) {
-        openUrl(context, url);
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

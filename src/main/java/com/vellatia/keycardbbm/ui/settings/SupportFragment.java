@@ -9,6 +9,7 @@ import app.ui.actions2.SupportClickListener;
 
 import app.webview.ApiRequest;
 
+import app.model.NamedItem;
 import app.widget.MultiHandler;
 
 import com.android.volley.Request;
@@ -55,31 +56,10 @@ public class SupportFragment extends Fragment {
     public ProgressBar progressBar;
 
     public ArrayAdapter<String> typeAdapter;
-    public final java.util.ArrayList<String> typeItems = new java.util.ArrayList<>();
+    public final java.util.ArrayList<NamedItem> typeItems = new java.util.ArrayList<>();
 
-    /**
-     * The names the case-type reply (MultiHandler kind 8), the send click (SupportClickListener)
-     * and the title counter (SearchTextWatcher kind 2) use. items and types are typeItems itself:
-     * it holds the loaded NamedItem case types, so updateSendButton sees them.
-     */
-    public final java.util.ArrayList items = typeItems;
-    public final java.util.ArrayList types = typeItems;
-    public ArrayAdapter adapter;
-    public EditText subjectInput, messageInput;
+    /** The title's length counter, kept by the title watcher (SearchTextWatcher kind 2). */
     public TextView counterText;
-
-    public final void updateUi() {
-        updateSendButton();
-    }
-
-    public final void updateForm() {
-        updateSendButton();
-    }
-
-    /** The message watcher (TaskRunnable kind 8) rechecks the form under this name. */
-    public final void loadContent() {
-        updateSendButton();
-    }
 
     /**
      * setLoading(false) re-enables send regardless of the form, so updateSendButton must run
@@ -109,15 +89,12 @@ public class SupportFragment extends Fragment {
         attachButton = view.findViewById(R.id.attachButton);
         progressBar = view.findViewById(R.id.progressBar);
         counterText = view.findViewById(R.id.txtSubjectCount);
-        subjectInput = titleField;
-        messageInput = messageField;
 
         // The spinner adapter keeps its own list, separate from typeItems, which is what
         // updateSendButton checks.
         typeAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, new ArrayList<String>());
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         typeSpinner.setAdapter(typeAdapter);
-        adapter = typeAdapter;
 
         titleField.addTextChangedListener(new SearchTextWatcher(this, 2));
         messageField.addTextChangedListener(new SearchTextWatcher(new TaskRunnable(this, 8), 3));

@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
 
-        if (((ArrayList) friendsAdapter.items).size() == 0) {
+        if (friendsAdapter.items.size() == 0) {
             emptyMessage.setVisibility(View.VISIBLE);
             friendsRecyclerView.setVisibility(View.GONE);
         } else {

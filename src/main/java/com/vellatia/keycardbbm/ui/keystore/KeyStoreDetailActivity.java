@@ -32,7 +32,7 @@ public class KeyStoreDetailActivity extends BaseActivity {
         // Callers must pass the category as JSON in the "category" extra. Everything below reads
         // fields from it.
         String categoryJson = getIntent().getStringExtra("category");
-        this.category = (StoreCategory) gson.fromJson(categoryJson, TypeToken.get(StoreCategory.class));
+        this.category = gson.fromJson(categoryJson, TypeToken.get(StoreCategory.class));
 
         ImageView headerImage = findViewById(R.id.imgHeader);
         TextView titleView = findViewById(R.id.txtTitulo);

@@ -84,8 +84,6 @@ public class KeyStoreFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        CarouselAutoScroller carouselAutoScroller = this.refreshRunnable;
-        Handler handler = this.handler;
         View view = layoutInflater.inflate(R.layout.fragment_key_store, viewGroup, false);
         view.setFitsSystemWindows(true);
         this.searchField = view.findViewById(R.id.searchBox);
@@ -97,15 +95,11 @@ public class KeyStoreFragment extends Fragment {
         this.refreshLayout = view.findViewById(R.id.swipeRefresh);
         this.bannerContainer = view.findViewById(R.id.linearpromociones);
         this.refreshLayout.setOnRefreshListener(new StoreRefreshListener(this));
-        ImageView imageView = view.findViewById(R.id.imageViewmenu);
-        this.clearButton = imageView;
-        imageView.setOnClickListener(new KeyStoreMenuListener(this, 1));
-        ArrayList arrayList = this.displayedGroups;
-        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        this.clearButton = view.findViewById(R.id.imageViewmenu);
+        this.clearButton.setOnClickListener(new KeyStoreMenuListener(this, 1));
         // The adapter holds displayedGroups by reference. showGroups refills that same list and
         // only notifies, so it must never be replaced with a new list.
-        KeyStoreAdapter keyStoreAdapter = new KeyStoreAdapter(arrayList, supportFragmentManager, 2);
-        this.adapter = keyStoreAdapter;
+        this.adapter = new KeyStoreAdapter(this.displayedGroups, requireActivity().getSupportFragmentManager(), 2);
         // Falla si el fragmento aún no está adjunto a un contexto
         requireContext();
         this.groupList.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -116,9 +110,9 @@ public class KeyStoreFragment extends Fragment {
         // Removing any pending tick first keeps a recreated view from running two auto-scroll
         // loops on the same handler.
         try {
-            handler.removeCallbacks(carouselAutoScroller);
+            handler.removeCallbacks(refreshRunnable);
         } catch (Exception ignored) {}
-        handler.postDelayed(carouselAutoScroller, this.refreshIntervalMs);
+        handler.postDelayed(refreshRunnable, this.refreshIntervalMs);
 
         return view;
     }
@@ -181,7 +175,7 @@ public class KeyStoreFragment extends Fragment {
         } else {
             // On the cached path, show groups at once and stop any spinner left by a
             // pull-to-refresh.
-            this.showGroups((List)AppHelper.accountList);
+            this.showGroups(AppHelper.accountList);
             this.refreshLayout.setRefreshing(false);
         }
     }
@@ -194,10 +188,10 @@ public class KeyStoreFragment extends Fragment {
         StoreCategory selectedCategory = null;
         if (item.place.equals("store")) {
             if (this.adapter.items != null) {
-                for(int i = 0; i < ((ArrayList)this.adapter.items).size(); ++i) {
-                    for(int j = 0; j < ((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.size(); ++j) {
-                        if (((StoreCategory)((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.get(j)).title.equals(item.productEn) || ((StoreCategory)((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.get(j)).title.equals(item.productEs)) {
-                            selectedCategory = (StoreCategory)((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.get(j);
+                for(int i = 0; i < this.adapter.items.size(); ++i) {
+                    for(int j = 0; j < ((CategoryGroup)this.adapter.items.get(i)).offers.size(); ++j) {
+                        if (((CategoryGroup)this.adapter.items.get(i)).offers.get(j).title.equals(item.productEn) || ((CategoryGroup)this.adapter.items.get(i)).offers.get(j).title.equals(item.productEs)) {
+                            selectedCategory = ((CategoryGroup)this.adapter.items.get(i)).offers.get(j);
                         }
                     }
                 }

@@ -53,8 +53,8 @@ public final class ProductDetailCallback implements HistoryPageCallback {
             return;
         }
         MultiTypeAdapter adapter = listCallbacks.adapter;
-        ((ArrayList)adapter.items).clear();
-        ((ArrayList)adapter.items).addAll(newList);
+        adapter.items.clear();
+        adapter.items.addAll(newList);
         adapter.notifyDataSetChanged();
         if (newList.isEmpty()) {
             Toast.makeText(listCallbacks.fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();

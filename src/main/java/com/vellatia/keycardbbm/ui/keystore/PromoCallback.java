@@ -29,7 +29,7 @@ public final class PromoCallback implements Response.Listener, Response.ErrorLis
         KeyStorePresenter keyStorePresenter = this.presenter;
         JSONArray reply = (JSONArray) obj;
         try {
-            keyStorePresenter.setupCarousel((List) new Gson().fromJson(reply.toString(),
+            keyStorePresenter.setupCarousel(new Gson().fromJson(reply.toString(),
                     new PromoListTypeToken()));
         } catch (Exception e) {
             View view = keyStorePresenter.fragment.bannerPager;

@@ -39,14 +39,14 @@ public final class ResultCallback implements BooleanCallback, HistoryPageCallbac
 
     @Override
     public void onSuccess(PagedHistory page) {
-        ((ArrayList) HomeFragment.friendsAdapter.items).addAll((ArrayList) page.data);
-        HomeFragment.friendsAdapter.notifyDataSetChanged();
+        ((ArrayList) HomeFragment.historyAdapter.items).addAll((ArrayList) page.data);
+        HomeFragment.historyAdapter.notifyDataSetChanged();
         HomeFragment.updateListVisibility();
     }
 
     @Override
     public void onError(String message) {
         HomeFragment.updateListVisibility();
-        Toast.makeText(HomeFragment.friendsRecyclerView.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(HomeFragment.historyRecyclerView.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -60,8 +60,8 @@ public final class FriendsCallback implements Response.Listener<JSONObject>, Res
             if (HomeFragment.amigosAdapter != null) {
                 HomeFragment.amigosAdapter.replaceItems(Arrays.asList(friends));
             }
-            if (HomeFragment.friendsAdapter != null) {
-                HomeFragment.friendsAdapter.replaceItems((List) history.data);
+            if (HomeFragment.historyAdapter != null) {
+                HomeFragment.historyAdapter.replaceItems((List) history.data);
             }
         } catch (Exception ex) {
             fail("Respuesta inválida: " + ex);

@@ -22,10 +22,10 @@ public final class n_2 implements HistoryPageCallback {
 
     @Override
     public void onSuccess(PagedHistory page) {
-        if (HomeFragment.friendsAdapter == null) {
+        if (HomeFragment.historyAdapter == null) {
             return;
         }
-        HomeFragment.friendsAdapter.replaceItems((List) page.data);
+        HomeFragment.historyAdapter.replaceItems((List) page.data);
         HomeFragment.updateListVisibility();
     }
 

@@ -121,7 +121,7 @@ public class HomeJobsTest {
 
     pull(main.findViewById(R.id.swipe_refresh_layout));
     StandIn.await(() -> "$162.78".contentEquals(HomeFragment.titleText.getText()));
-    BalanceEntry newest = (BalanceEntry) HomeFragment.friendsAdapter.items.get(0);
+    BalanceEntry newest = (BalanceEntry) HomeFragment.historyAdapter.items.get(0);
     assertEquals("cine", newest.content.details);
   }
 
@@ -174,7 +174,7 @@ public class HomeJobsTest {
   @Test
   public void historyItemOpensTheTransferDetailWhoseIdCopies() {
     RecyclerView history = main.findViewById(R.id.friends_rv);
-    BalanceEntry first = (BalanceEntry) HomeFragment.friendsAdapter.items.get(0);
+    BalanceEntry first = (BalanceEntry) HomeFragment.historyAdapter.items.get(0);
     history.getChildAt(0).findViewById(R.id.contenedor).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Dialog detail = ShadowDialog.getLatestDialog();

@@ -78,7 +78,7 @@ public class HomeTest {
     NestedScrollView scroll = main.findViewById(R.id.scroll_view);
     scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
     StandIn.await(() -> history.getAdapter().getItemCount() == 5);
-    assertEquals("Recarga de saldo", ((BalanceEntry) HomeFragment.friendsAdapter.items.get(4)).typeName);
+    assertEquals("Recarga de saldo", ((BalanceEntry) HomeFragment.historyAdapter.items.get(4)).typeName);
   }
 
   @Test
@@ -94,7 +94,7 @@ public class HomeTest {
     assertEquals("-$10.10", ((TextView) receipt.findViewById(R.id.tvAmount)).getText().toString());
     assertEquals("Para: ana", ((TextView) receipt.findViewById(R.id.tvRecipient)).getText().toString());
     assertEquals("$147.68", HomeFragment.titleText.getText().toString());
-    StandIn.await(() -> "10.10".equals(((BalanceEntry) HomeFragment.friendsAdapter.items.get(0)).debited));
+    StandIn.await(() -> "10.10".equals(((BalanceEntry) HomeFragment.historyAdapter.items.get(0)).debited));
   }
 
   @Test

@@ -59,9 +59,9 @@ public class HomeFragment extends Fragment {
 
     public static TextView titleText;
     public static ProgressBar progressBar;
-    public static RecyclerView friendsRecyclerView;
+    public static RecyclerView historyRecyclerView;
     public RecyclerView amigosRecyclerView;
-    public static MultiTypeAdapter friendsAdapter;
+    public static MultiTypeAdapter historyAdapter;
     public static MultiTypeAdapter amigosAdapter;
     public static TopSwipeRefreshLayout refreshLayout;
     public static ImageView logoImage;
@@ -142,21 +142,21 @@ public class HomeFragment extends Fragment {
         boolean showAmigos = AppHelper.getBooleanPref(requireContext(), "showamigos");
         amigosRecyclerView.setVisibility(showAmigos ? View.VISIBLE : View.GONE);
 
-        friendsRecyclerView = root.findViewById(R.id.friends_rv);
+        historyRecyclerView = root.findViewById(R.id.friends_rv);
 
-        FragmentActivity friendsActivity = requireActivity();
-        MultiTypeAdapter newFriendsAdapter = new MultiTypeAdapter(1);
-        newFriendsAdapter.items = new ArrayList<>();
-        newFriendsAdapter.activity = friendsActivity;
-        friendsAdapter = newFriendsAdapter;
+        FragmentActivity historyActivity = requireActivity();
+        MultiTypeAdapter newHistoryAdapter = new MultiTypeAdapter(1);
+        newHistoryAdapter.items = new ArrayList<>();
+        newHistoryAdapter.activity = historyActivity;
+        historyAdapter = newHistoryAdapter;
 
         // The list sits inside the NestedScrollView, so scroll events come from the outer view.
         // That is why the paging listener is attached to scrollView and not to the list.
-        friendsRecyclerView.setNestedScrollingEnabled(false);
-        friendsRecyclerView.setHasFixedSize(false);
+        historyRecyclerView.setNestedScrollingEnabled(false);
+        historyRecyclerView.setHasFixedSize(false);
 
-        friendsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        friendsRecyclerView.setAdapter(friendsAdapter);
+        historyRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        historyRecyclerView.setAdapter(historyAdapter);
 
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 3));
 
@@ -229,12 +229,12 @@ public class HomeFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
 
-        if (friendsAdapter.items.size() == 0) {
+        if (historyAdapter.items.size() == 0) {
             emptyMessage.setVisibility(View.VISIBLE);
-            friendsRecyclerView.setVisibility(View.GONE);
+            historyRecyclerView.setVisibility(View.GONE);
         } else {
             emptyMessage.setVisibility(View.GONE);
-            friendsRecyclerView.setVisibility(View.VISIBLE);
+            historyRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 

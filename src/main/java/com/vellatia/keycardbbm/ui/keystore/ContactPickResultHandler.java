@@ -40,7 +40,7 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
     }
 
     /**
-     * A variant row was tapped (KeystoreAssetAdapter): it becomes the selected variant, and its
+     * A variant row was tapped (VariantAdapter): it becomes the selected variant, and its
      * inputs, prices and details are shown.
      */
     public void onVariantSelected(Product product) {

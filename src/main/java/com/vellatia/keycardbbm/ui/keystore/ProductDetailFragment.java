@@ -186,7 +186,7 @@ public class ProductDetailFragment extends DialogFragment
         discountLabel.setVisibility(View.GONE);
         variantsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         List<Product> dataItems = selectedCategory.offers;
-        KeystoreAssetAdapter adapter = new KeystoreAssetAdapter(dataItems);
+        VariantAdapter adapter = new VariantAdapter(dataItems);
         variantsList.setAdapter(adapter);
         adapter.listener = new ContactPickResultHandler(this);
 

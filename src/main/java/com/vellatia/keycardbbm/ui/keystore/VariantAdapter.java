@@ -22,7 +22,7 @@ import androidx.core.widget.ImageViewCompat;
  * Adapter for a single-selection product list. selectedPosition marks the highlighted row, and a
  * click reports that row's product to the listener.
  */
-public final class KeystoreAssetAdapter extends RecyclerView.Adapter {
+public final class VariantAdapter extends RecyclerView.Adapter {
     public final List<Product> items;
     public ContactPickResultHandler listener;
     /**
@@ -31,7 +31,7 @@ public final class KeystoreAssetAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = 0; // por defecto el primer ítem seleccionado
 
-    public KeystoreAssetAdapter(List<Product> items) {
+    public VariantAdapter(List<Product> items) {
         this.items = items;
     }
 

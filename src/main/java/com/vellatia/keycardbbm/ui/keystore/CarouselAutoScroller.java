@@ -19,22 +19,22 @@ public final class CarouselAutoScroller implements Runnable {
         try {
             int currentItem = fragment.bannerPager.getCurrentItem();
             int itemCount = fragment.bannerPager.getAdapter().getItemCount();
-            if (!fragment.active) {
+            if (!fragment.scrollingForward) {
                 if (currentItem > 0) {
                     fragment.bannerPager.setCurrentItem(currentItem - 1);
                 } else {
-                    fragment.active = true;
+                    fragment.scrollingForward = true;
                     fragment.bannerPager.setCurrentItem(1);
                 }
             } else if (currentItem < itemCount - 1) {
                 fragment.bannerPager.setCurrentItem(currentItem + 1);
             } else {
-                fragment.active = false;
+                fragment.scrollingForward = false;
                 fragment.bannerPager.setCurrentItem(itemCount - 1);
             }
         } catch (Exception ignored) {
         }
 
-        fragment.handler.postDelayed(this, fragment.refreshIntervalMs);
+        fragment.handler.postDelayed(this, fragment.scrollIntervalMs);
     }
 }

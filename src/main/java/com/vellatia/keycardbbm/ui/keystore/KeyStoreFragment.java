@@ -70,17 +70,17 @@ public class KeyStoreFragment extends Fragment {
     /** Indicadores visuales para el carrusel. */
     public ImageView[] dots;
     /** Intervalo en ms para el auto-scroll del carrusel. */
-    public final int refreshIntervalMs = 6000;
+    public final int scrollIntervalMs = 6000;
     /** Handler de la UI. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Referencia al Runnable de auto-scroll del carrusel. */
-    public final CarouselAutoScroller refreshRunnable = new CarouselAutoScroller(this);
-    /** Flag para pausar el carrusel. */
-    public boolean active = true;
+    public final CarouselAutoScroller autoScroller = new CarouselAutoScroller(this);
+    /** Sentido del auto-scroll: true hacia adelante, false hacia atrás. */
+    public boolean scrollingForward = true;
 
     /**
      * Binds views, points the adapter at displayedGroups, starts both loads and schedules the
-     * first carousel tick after refreshIntervalMs (6000 ms).
+     * first carousel tick after scrollIntervalMs (6000 ms).
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -110,9 +110,9 @@ public class KeyStoreFragment extends Fragment {
         // Removing any pending tick first keeps a recreated view from running two auto-scroll
         // loops on the same handler.
         try {
-            handler.removeCallbacks(refreshRunnable);
+            handler.removeCallbacks(autoScroller);
         } catch (Exception ignored) {}
-        handler.postDelayed(refreshRunnable, this.refreshIntervalMs);
+        handler.postDelayed(autoScroller, this.scrollIntervalMs);
 
         return view;
     }

@@ -94,10 +94,10 @@ public final class KeyStorePresenter {
             try {
                 // Any pending tick is removed first so repeated setup never runs two scroll loops
                 // at once.
-                fragment.handler.removeCallbacks(fragment.refreshRunnable);
+                fragment.handler.removeCallbacks(fragment.autoScroller);
             } catch (Exception ignored) {}
 
-            fragment.handler.postDelayed(fragment.refreshRunnable, fragment.refreshIntervalMs);
+            fragment.handler.postDelayed(fragment.autoScroller, fragment.scrollIntervalMs);
         }
     }
 }

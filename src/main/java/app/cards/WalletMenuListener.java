@@ -31,14 +31,14 @@ public final class WalletMenuListener implements MenuItem.OnMenuItemClickListene
                 WalletFragment walletFragment = this.fragment;
                 MainActivity activity = (MainActivity) walletFragment.requireActivity();
                 // Set before the launch, so it is already in place when the launcher reports back.
-                activity.callback = new BackgroundTaskCallback(walletFragment, 5);
+                activity.pendingScanCallback = new BackgroundTaskCallback(walletFragment, 5);
                 ScanOptions options = new ScanOptions();
                 options.setPrompt("Escanea un código QR");
                 options.setBeepEnabled(true);
                 // Only the QR_CODE format is requested.
                 options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
                 options.setCaptureActivity(CustomScannerActivity.class);
-                activity.resultLauncher.launch(options);
+                activity.scanLauncher.launch(options);
                 return true;
             default:
                 // The picker has no selectedCard, so it lists every stored card.

@@ -40,7 +40,7 @@ public final class ScanQrMenuItemListener implements MenuItem.OnMenuItemClickLis
         options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
         options.setCaptureActivity(CustomScannerActivity.class);
 
-        hostActivity.resultLauncher.launch(options);
+        hostActivity.scanLauncher.launch(options);
         return true;
     }
 }

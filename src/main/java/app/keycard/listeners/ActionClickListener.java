@@ -298,7 +298,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Picking from Phone.CONTENT_URI offers only contact entries that have a phone
                     // number.
-                    fragment.activityResultLauncher.launch(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+                    fragment.contactPickerLauncher.launch(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
                     return;
                 }
             default:

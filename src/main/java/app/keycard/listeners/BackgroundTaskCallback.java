@@ -72,7 +72,7 @@ public final class BackgroundTaskCallback implements OnRefreshListener, OnItemCl
 
 
         MainActivity activity = (MainActivity) target;
-        BackgroundTaskCallback callback = activity.callback;
+        BackgroundTaskCallback callback = activity.pendingScanCallback;
         if (callback != null) {
             final String contents = scanResult.getContents();
             WalletFragment walletFragment = (WalletFragment) callback.target;
@@ -97,7 +97,7 @@ public final class BackgroundTaskCallback implements OnRefreshListener, OnItemCl
             }
             // The pending callback is cleared even for null or invalid contents, so each request
             // consumes exactly one scan.
-            activity.callback = null;
+            activity.pendingScanCallback = null;
         } else {
             final String contents = scanResult.getContents();
             if (contents != null) {

@@ -34,7 +34,7 @@ import java.io.File;
 public class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
     public static NavController navController;
-    public BackgroundTaskCallback callback = null;
+    public BackgroundTaskCallback pendingScanCallback = null;
     public static EditText inputField;
     public boolean routePending;
 
@@ -182,6 +182,6 @@ public class MainActivity extends BaseActivity {
      * Registered as a field initializer, so it exists before the activity is started, as
      * registerForActivityResult requires.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ScanContract(), new BackgroundTaskCallback(this, 22));
+    public final ActivityResultLauncher scanLauncher = registerForActivityResult(new ScanContract(), new BackgroundTaskCallback(this, 22));
 
 }

@@ -90,7 +90,7 @@ public class ScannerTest {
     scan("KEYCARD,9200123456789012");
 
     assertEquals("QR inválido", ShadowToast.getTextOfLatestToast());
-    assertNull(main.callback);
+    assertNull(main.pendingScanCallback);
   }
 
   @Test

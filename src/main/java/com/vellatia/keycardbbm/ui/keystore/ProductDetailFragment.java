@@ -67,7 +67,7 @@ public class ProductDetailFragment extends DialogFragment
     public final HashMap<String, EditText> inputFields = new HashMap<>();
     public final HashMap<String, TextView> inputLabels = new HashMap<>();
     public EditText selectedInput = null;
-    public final ActivityResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher contactPickerLauncher;
     public static StoreCategory selectedCategory;
     public static boolean kycEnabled;
     public static double balance;
@@ -76,7 +76,7 @@ public class ProductDetailFragment extends DialogFragment
     {
         // AndroidX requires registering for activity results before the fragment is created, which
         // is why this is done in the constructor and not in a later callback.
-        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickResultHandler(this));
+        this.contactPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickResultHandler(this));
     }
 
     /**

@@ -159,10 +159,10 @@ public class WalletTest {
     settle();
   }
 
-  /** A scan result delivered as MainActivity.resultLauncher delivers it, after WalletMenuListener 0 armed the wallet. */
+  /** A scan result delivered as MainActivity.scanLauncher delivers it, after WalletMenuListener 0 armed the wallet. */
   private void scanned(String contents) {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-    main.callback = new BackgroundTaskCallback(wallet, 5);
+    main.pendingScanCallback = new BackgroundTaskCallback(wallet, 5);
     Intent data = new Intent().putExtra("SCAN_RESULT", contents);
     new BackgroundTaskCallback(main, 22).onActivityResult(new ScanContract().parseResult(Activity.RESULT_OK, data));
   }

@@ -17,16 +17,16 @@ public class ErrorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.error_fragment);
 
-        TextView tv = findViewById(R.id.tvErrorInfo);
+        TextView errorText = findViewById(R.id.tvErrorInfo);
 
-        Button done = findViewById(R.id.btn_back);
+        Button backButton = findViewById(R.id.btn_back);
 
         // The "error" extra may be absent; the text view then shows nothing.
         String message = getIntent().getStringExtra("error");
-        tv.setText(message);
+        errorText.setText(message);
 
         // The same message, possibly null, is handed to the back button's action.
-        done.setOnClickListener(new ActionClickListener(8, this, message));
+        backButton.setOnClickListener(new ActionClickListener(8, this, message));
     }
 
 }

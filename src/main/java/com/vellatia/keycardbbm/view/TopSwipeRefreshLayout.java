@@ -15,8 +15,8 @@ public class TopSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public TopSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        DisplayMetrics m = context.getResources().getDisplayMetrics();
-        topZoneHeight = m.heightPixels * 0.20f;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        topZoneHeight = metrics.heightPixels * 0.20f;
     }
 
     @Override

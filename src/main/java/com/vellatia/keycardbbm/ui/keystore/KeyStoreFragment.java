@@ -83,8 +83,8 @@ public class KeyStoreFragment extends Fragment {
      * first carousel tick after scrollIntervalMs (6000 ms).
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_key_store, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_key_store, container, false);
         view.setFitsSystemWindows(true);
         this.searchField = view.findViewById(R.id.searchBox);
         this.groupList = view.findViewById(R.id.recyclerCategorias);

@@ -13,7 +13,6 @@ public final class CarouselAutoScroller implements Runnable {
 
     @Override
     public final void run() {
-        KeyStoreFragment fragment = this.fragment;
         // Exceptions are ignored and the next tick is still scheduled, so the loop only ends when
         // the callback is removed from the handler.
         try {

@@ -20,7 +20,6 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        ProductDetailFragment fragment = this.fragment;
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && fragment.selectedInput != null) {
             Uri contactUri = result.getData().getData();
             Cursor cursor = fragment.requireContext().getContentResolver()

@@ -39,7 +39,6 @@ public final class CopyOrOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Context context = this.context;
                 ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("value", item.value));
                 Toast.makeText(context, "Copiado", Toast.LENGTH_SHORT).show();
                 return;

@@ -22,10 +22,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ProductDetailFragment fragment = this.fragment;
-        AlertDialog alertDialog = this.dialog;
         // Positive button of the confirmation dialog
-        View button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setOnClickListener(new PurchaseOrQrListener(fragment, button, alertDialog, 0));
+        View button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        button.setOnClickListener(new PurchaseOrQrListener(fragment, button, dialog, 0));
     }
 }

@@ -31,7 +31,6 @@ public final class KeyStorePresenter {
      * Hides the spinner and list and shows the message in the empty view.
      */
     public void showError(String errorMessage) {
-        KeyStoreFragment fragment = this.fragment;
         fragment.loadingIndicator.setVisibility(View.GONE);
         fragment.emptyView.setVisibility(View.VISIBLE);
         fragment.emptyView.setText(errorMessage);
@@ -44,7 +43,6 @@ public final class KeyStorePresenter {
      * Nothing happens, timer included, when the pager is missing.
      */
     public void setupCarousel(List thumbnails) {
-        KeyStoreFragment fragment = this.fragment;
         // The banners are kept as the banner cache that loadBanners reuses.
         AppHelper.bannerList = thumbnails;
         ThumbnailAdapter adapter = new ThumbnailAdapter(

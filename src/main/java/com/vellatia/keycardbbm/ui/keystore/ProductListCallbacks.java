@@ -28,7 +28,6 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onError(String data) {
-        KeyStoreFragment fragment = this.fragment;
         Toast.makeText(fragment.requireContext(), data, Toast.LENGTH_SHORT).show();
         // The spinner is stopped after the error toast so a failed load does not leave it
         // spinning.
@@ -44,14 +43,12 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
             return;
         }
 
-        MultiTypeAdapter adapter = this.adapter;
         ArrayList<Object> items = (ArrayList<Object>) adapter.items;
         // The list is replaced, not appended, so repeated refreshes never duplicate rows.
         items.clear();
         items.addAll(data);
         adapter.notifyDataSetChanged();
         if (data.isEmpty()) {
-            KeyStoreFragment fragment = this.fragment;
             Toast.makeText(fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
         }
     }

@@ -26,7 +26,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean valid = true;
-        View.OnCreateContextMenuListener target = this.target;
         switch (kind) {
             case 0:
                 ProductDetailFragment fragment = (ProductDetailFragment) target;

@@ -59,7 +59,6 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ProductDetailFragment fragment = this.fragment;
                 ((Button) this.context).setEnabled(false);
                 Log.e("TIME", new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).format(new Date()));
                 Product selectedProduct = fragment.getSelectedProduct();

@@ -24,7 +24,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence changedText, int start, int before, int count) {
         String query = changedText.toString().trim();
-        KeyStoreFragment fragment = this.fragment;
         // The displayed list is cleared first because the adapter reads it directly; an empty
         // query restores every group.
         fragment.displayedGroups.clear();

@@ -3,7 +3,7 @@ package handlers;
 import android.view.View;
 import android.widget.Toast;
 
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import app.transfer.AppHelper;
 /**
  * Home's results. Kind 4 (BooleanCallback, after HomeFragment.fetchFriends): the balance title, the
  * spinners and the list or its empty text, or the status text when the load failed. Kind 5
- * (ApiCallback, after HomeFragment.loadMore): the next history page is added below the list.
+ * (HistoryPageCallback, after HomeFragment.loadMore): the next history page is added below the list.
  */
-public final class ResultCallback implements BooleanCallback, ApiCallback {
+public final class ResultCallback implements BooleanCallback, HistoryPageCallback {
     public final int kind;
 
     public ResultCallback(int kind) {
@@ -39,14 +39,14 @@ public final class ResultCallback implements BooleanCallback, ApiCallback {
 
     @Override
     public void onSuccess(PagedHistory page) {
-        ((ArrayList) HomeFragment.friendsAdapter.items).addAll((ArrayList) page.data);
-        HomeFragment.friendsAdapter.notifyDataSetChanged();
+        ((ArrayList) HomeFragment.historyAdapter.items).addAll((ArrayList) page.data);
+        HomeFragment.historyAdapter.notifyDataSetChanged();
         HomeFragment.updateListVisibility();
     }
 
     @Override
     public void onError(String message) {
         HomeFragment.updateListVisibility();
-        Toast.makeText(HomeFragment.friendsRecyclerView.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(HomeFragment.historyRecyclerView.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.databinding.DialogLoadingBinding;
 
@@ -41,12 +41,12 @@ public final class HistoryApi {
      * that page, lastPageLoaded says whether it was the last one and pageLoading is cleared; then
      * cb gets the page or the error.
      */
-    public static void loadHistoryPage(Context context, String userIdentifier, int page, ApiCallback cb) {
+    public static void loadHistoryPage(Context context, String userIdentifier, int page, HistoryPageCallback cb) {
         post(context, "https://api.example/api/trans/history", userIdentifier, page, new PageListener(cb, true));
     }
 
     /** The user's KeyStore purchases (keystore/history), first page. */
-    public static void loadPurchaseHistory(Context context, String userIdentifier, ApiCallback cb) {
+    public static void loadPurchaseHistory(Context context, String userIdentifier, HistoryPageCallback cb) {
         post(context, "https://api.example/api/keystore/history", userIdentifier, 1, new PageListener(cb, false));
     }
 
@@ -103,10 +103,10 @@ public final class HistoryApi {
 
     /** Parses a PagedHistory reply for a history callback. */
     static final class PageListener implements Response.Listener<JSONObject>, Response.ErrorListener {
-        final ApiCallback callback;
+        final HistoryPageCallback callback;
         final boolean paging;
 
-        PageListener(ApiCallback callback, boolean paging) {
+        PageListener(HistoryPageCallback callback, boolean paging) {
             this.callback = callback;
             this.paging = paging;
         }

@@ -2,7 +2,7 @@ package app.transfer;
 
 import android.util.Log;
 
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import app.model.PagedHistory;
  * Kind 13: the history reload after a transfer (TransferReceiptHelper): page 1 replaces home's
  * history list, so the new movement shows first.
  */
-public final class HistoryReloadCallback implements ApiCallback {
+public final class HistoryReloadCallback implements HistoryPageCallback {
     public final int kind;
 
     public HistoryReloadCallback(int kind) {
@@ -22,10 +22,10 @@ public final class HistoryReloadCallback implements ApiCallback {
 
     @Override
     public void onSuccess(PagedHistory page) {
-        if (HomeFragment.friendsAdapter == null) {
+        if (HomeFragment.historyAdapter == null) {
             return;
         }
-        HomeFragment.friendsAdapter.replaceItems((List) page.data);
+        HomeFragment.historyAdapter.replaceItems((List) page.data);
         HomeFragment.updateListVisibility();
     }
 

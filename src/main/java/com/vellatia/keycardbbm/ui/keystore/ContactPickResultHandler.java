@@ -1,5 +1,6 @@
 package com.vellatia.keycardbbm.ui.keystore;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -19,9 +20,7 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        ProductDetailFragment fragment = this.fragment;
-        fragment.getClass();
-        if (result.getResultCode() == -1 && result.getData() != null && fragment.selectedInput != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && fragment.selectedInput != null) {
             Uri contactUri = result.getData().getData();
             Cursor cursor = fragment.requireContext().getContentResolver()
                     .query(contactUri, new String[]{"data1"}, null, null, null);
@@ -40,10 +39,10 @@ public final class ContactPickResultHandler implements ActivityResultCallback {
     }
 
     /**
-     * A variant row was tapped (KeystoreAssetAdapter): it becomes the selected variant, and its
+     * A variant row was tapped (VariantAdapter): it becomes the selected variant, and its
      * inputs, prices and details are shown.
      */
-    public void onContactResult(Product product) {
+    public void onVariantSelected(Product product) {
         fragment.selectedIndex = ProductDetailFragment.selectedCategory.offers.indexOf(product);
         fragment.renderInputs();
         fragment.updatePriceViews();

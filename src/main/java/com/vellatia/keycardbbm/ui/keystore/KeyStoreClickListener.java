@@ -38,8 +38,7 @@ public final class KeyStoreClickListener implements View.OnClickListener {
             case 0:
                 // owner is the category adapter. Its StoreRefreshListener wraps the group adapter,
                 // whose owner is the FragmentManager used to show the dialog.
-                KeyStoreAdapter adapter = (KeyStoreAdapter) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).fragment;
-                adapter.getClass();
+                KeyStoreAdapter adapter = (KeyStoreAdapter) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).owner;
                 StoreCategory category = (StoreCategory) this.payload;
                 Log.e("selecc", category.title);
                 // credit must parse as a number, or this click throws NumberFormatException.
@@ -55,7 +54,7 @@ public final class KeyStoreClickListener implements View.OnClickListener {
             case 1:
                 // Here the same chain leads to the detail activity, whose category image is copied
                 // onto the tapped product.
-                KeyStoreDetailActivity detailActivity = (KeyStoreDetailActivity) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).fragment;
+                KeyStoreDetailActivity detailActivity = (KeyStoreDetailActivity) ((StoreRefreshListener) ((KeyStoreAdapter) this.owner).owner).owner;
                 Product product = (Product) this.payload;
                 product.imageUrl = detailActivity.category.image;
                 break;

@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.transfer.AppHelper;
 import app.widget.MultiHandler;
 
-import com.vellatia.keycardbbm.api.ApiRequest;
+import com.vellatia.keycardbbm.api.KeyStoreRequest;
 import com.vellatia.keycardbbm.api.StoreListCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
@@ -37,6 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.vellatia.keycardbbm.R;
 
 /** UI de Key Store */
 public class KeyStoreFragment extends Fragment {
@@ -69,42 +70,36 @@ public class KeyStoreFragment extends Fragment {
     /** Indicadores visuales para el carrusel. */
     public ImageView[] dots;
     /** Intervalo en ms para el auto-scroll del carrusel. */
-    public final int refreshIntervalMs = 6000;
+    public final int scrollIntervalMs = 6000;
     /** Handler de la UI. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Referencia al Runnable de auto-scroll del carrusel. */
-    public final CarouselAutoScroller refreshRunnable = new CarouselAutoScroller(this);
-    /** Flag para pausar el carrusel. */
-    public boolean active = true;
+    public final CarouselAutoScroller autoScroller = new CarouselAutoScroller(this);
+    /** Sentido del auto-scroll: true hacia adelante, false hacia atrás. */
+    public boolean scrollingForward = true;
 
     /**
      * Binds views, points the adapter at displayedGroups, starts both loads and schedules the
-     * first carousel tick after refreshIntervalMs (6000 ms).
+     * first carousel tick after scrollIntervalMs (6000 ms).
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        CarouselAutoScroller carouselAutoScroller = this.refreshRunnable;
-        Handler handler = this.handler;
-        View inflate = layoutInflater.inflate(2131427407, viewGroup, false);
-        inflate.setFitsSystemWindows(true);
-        this.searchField = (EditText) inflate.findViewById(2131231369);
-        this.groupList = (RecyclerView) inflate.findViewById(2131231328);
-        this.loadingIndicator = (ProgressBar) inflate.findViewById(2131231318);
-        this.emptyView = (TextView) inflate.findViewById(2131231019);
-        this.dotsContainer = (LinearLayout) inflate.findViewById(2131230978);
-        this.bannerPager = (ViewPager2) inflate.findViewById(2131230955);
-        this.refreshLayout = (SwipeRefreshLayout) inflate.findViewById(2131231434);
-        this.bannerContainer = (LinearLayout) inflate.findViewById(2131231153);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_key_store, container, false);
+        view.setFitsSystemWindows(true);
+        this.searchField = view.findViewById(R.id.searchBox);
+        this.groupList = view.findViewById(R.id.recyclerCategorias);
+        this.loadingIndicator = view.findViewById(R.id.progressLoading);
+        this.emptyView = view.findViewById(R.id.errorState);
+        this.dotsContainer = view.findViewById(R.id.dotsLayout);
+        this.bannerPager = view.findViewById(R.id.cv);
+        this.refreshLayout = view.findViewById(R.id.swipeRefresh);
+        this.bannerContainer = view.findViewById(R.id.linearpromociones);
         this.refreshLayout.setOnRefreshListener(new StoreRefreshListener(this));
-        ImageView imageView = (ImageView) inflate.findViewById(2131231084);
-        this.clearButton = imageView;
-        imageView.setOnClickListener(new KeyStoreMenuListener(this, 1));
-        ArrayList arrayList = this.displayedGroups;
-        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        this.clearButton = view.findViewById(R.id.imageViewmenu);
+        this.clearButton.setOnClickListener(new KeyStoreMenuListener(this, 1));
         // The adapter holds displayedGroups by reference. showGroups refills that same list and
         // only notifies, so it must never be replaced with a new list.
-        KeyStoreAdapter keyStoreAdapter = new KeyStoreAdapter(arrayList, supportFragmentManager, 2);
-        this.adapter = keyStoreAdapter;
+        this.adapter = new KeyStoreAdapter(this.displayedGroups, requireActivity().getSupportFragmentManager(), 2);
         // Falla si el fragmento aún no está adjunto a un contexto
         requireContext();
         this.groupList.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -115,11 +110,11 @@ public class KeyStoreFragment extends Fragment {
         // Removing any pending tick first keeps a recreated view from running two auto-scroll
         // loops on the same handler.
         try {
-            handler.removeCallbacks(carouselAutoScroller);
+            handler.removeCallbacks(autoScroller);
         } catch (Exception ignored) {}
-        handler.postDelayed(carouselAutoScroller, (long) this.refreshIntervalMs);
+        handler.postDelayed(autoScroller, this.scrollIntervalMs);
 
-        return inflate;
+        return view;
     }
 
     @Override
@@ -128,24 +123,24 @@ public class KeyStoreFragment extends Fragment {
         // Re-read on every resume so a change to the "showbanner" preference applies when the user
         // returns to this screen.
         if (!AppHelper.getBooleanPref(this.requireContext(), "showbanner")) {
-            this.bannerContainer.setVisibility(8);
+            this.bannerContainer.setVisibility(View.GONE);
         } else {
-            this.bannerContainer.setVisibility(0);
+            this.bannerContainer.setVisibility(View.VISIBLE);
         }
 
     }
 
     /** Cambia el color del dot seleccionado */
-    public static void highlightDot(KeyStoreFragment keyStoreFragment, int i) {
-        for(int i2 = 0; i2 < keyStoreFragment.dots.length; ++i2) {
-            if (i2 == i) {
-                keyStoreFragment.dots[i2].setImageResource(2131165376);
-                keyStoreFragment.dots[i2].setScaleX(1.3F);
-                keyStoreFragment.dots[i2].setScaleY(1.3F);
+    public static void highlightDot(KeyStoreFragment fragment, int selected) {
+        for(int i = 0; i < fragment.dots.length; ++i) {
+            if (i == selected) {
+                fragment.dots[i].setImageResource(R.drawable.dot_active);
+                fragment.dots[i].setScaleX(1.3F);
+                fragment.dots[i].setScaleY(1.3F);
             } else {
-                keyStoreFragment.dots[i2].setImageResource(2131165377);
-                keyStoreFragment.dots[i2].setScaleX(1.0F);
-                keyStoreFragment.dots[i2].setScaleY(1.0F);
+                fragment.dots[i].setImageResource(R.drawable.dot_inactive);
+                fragment.dots[i].setScaleX(1.0F);
+                fragment.dots[i].setScaleY(1.0F);
             }
         }
 
@@ -157,30 +152,30 @@ public class KeyStoreFragment extends Fragment {
         // with a 60000 ms timeout, a list loaded 70000 ms ago is fetched again.
         // StoreRefreshListener zeroes lastUpdateTime to force a fetch.
         if (AppHelper.accountList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
-            this.loadingIndicator.setVisibility(0);
-            this.emptyView.setVisibility(8);
-            Context requireContext = this.requireContext();
+            this.loadingIndicator.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
+            Context context = this.requireContext();
             KeyStorePresenter keyStorePresenter = new KeyStorePresenter(this);
-            JSONObject jSONObject = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
                 // org.json put only fails on a null key or a non-finite number, so an error is
                 // rethrown unchecked rather than handled.
-                jSONObject.put("userIdentifier", HomeFragment.userIdentifier);
+                body.put("userIdentifier", HomeFragment.userIdentifier);
             } catch (JSONException jsonException) {
                 throw new RuntimeException(jsonException);
             }
 
             // The same callback type serves as both response and error listener. Each instance
             // handles one path.
-            ApiRequest request = new ApiRequest(
+            KeyStoreRequest request = new KeyStoreRequest(
                     new StoreListCallback(keyStorePresenter),
                     new StoreListCallback(keyStorePresenter),
-                    jSONObject);
-            app.network.AppNetwork.getInstance(requireContext).requestQueue.add(request);
+                    body);
+            app.network.AppNetwork.getInstance(context).requestQueue.add(request);
         } else {
             // On the cached path, show groups at once and stop any spinner left by a
             // pull-to-refresh.
-            this.showGroups((List)AppHelper.accountList);
+            this.showGroups(AppHelper.accountList);
             this.refreshLayout.setRefreshing(false);
         }
     }
@@ -193,10 +188,10 @@ public class KeyStoreFragment extends Fragment {
         StoreCategory selectedCategory = null;
         if (item.place.equals("store")) {
             if (this.adapter.items != null) {
-                for(int i = 0; i < ((ArrayList)this.adapter.items).size(); ++i) {
-                    for(int j = 0; j < ((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.size(); ++j) {
-                        if (((StoreCategory)((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.get(j)).title.equals(item.productEn) || ((StoreCategory)((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.get(j)).title.equals(item.productEs)) {
-                            selectedCategory = (StoreCategory)((CategoryGroup)((ArrayList)this.adapter.items).get(i)).offers.get(j);
+                for(int i = 0; i < this.adapter.items.size(); ++i) {
+                    for(int j = 0; j < ((CategoryGroup)this.adapter.items.get(i)).offers.size(); ++j) {
+                        if (((CategoryGroup)this.adapter.items.get(i)).offers.get(j).title.equals(item.productEn) || ((CategoryGroup)this.adapter.items.get(i)).offers.get(j).title.equals(item.productEs)) {
+                            selectedCategory = ((CategoryGroup)this.adapter.items.get(i)).offers.get(j);
                         }
                     }
                 }
@@ -220,7 +215,7 @@ public class KeyStoreFragment extends Fragment {
                 // Builds a Custom Tabs view intent with the title shown, the share menu on and
                 // instant apps enabled. A null session binder is added when the key is absent, so
                 // the browser treats it as a Custom Tab without a session.
-                Intent builder = new Intent("android.intent.action.VIEW");
+                Intent builder = new Intent(Intent.ACTION_VIEW);
                 builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 builder.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -249,21 +244,21 @@ public class KeyStoreFragment extends Fragment {
     public final void loadBanners() {
         // Same cache rule as loadStores, keyed on bannerList. Both loads share lastUpdateTime.
         if (AppHelper.bannerList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
-            Context requireContext = this.requireContext();
+            Context context = this.requireContext();
             KeyStorePresenter keyStorePresenter = new KeyStorePresenter(this);
-            JSONObject jSONObject = new JSONObject();
+            JSONObject body = new JSONObject();
 
             try {
-                jSONObject.put("userIdentifier", HomeFragment.userIdentifier);
+                body.put("userIdentifier", HomeFragment.userIdentifier);
             } catch (JSONException jsonException) {
                 throw new RuntimeException(jsonException);
             }
 
-            ApiRequest request = new ApiRequest(
+            KeyStoreRequest request = new KeyStoreRequest(
                     new PromoCallback(keyStorePresenter),
                     new PromoCallback(keyStorePresenter),
-                    jSONObject);
-            app.network.AppNetwork.getInstance(requireContext).requestQueue.add(request);
+                    body);
+            app.network.AppNetwork.getInstance(context).requestQueue.add(request);
         } else {
             new KeyStorePresenter(this).setupCarousel(AppHelper.bannerList);
         }
@@ -271,8 +266,8 @@ public class KeyStoreFragment extends Fragment {
 
     /** Agrupa por categoria */
     public final void showGroups(List items) {
-        this.loadingIndicator.setVisibility(8);
-        this.groupList.setVisibility(0);
+        this.loadingIndicator.setVisibility(View.GONE);
+        this.groupList.setVisibility(View.VISIBLE);
         this.groups.clear();
 
         for (StoreCategory offer : (List<StoreCategory>) items) {

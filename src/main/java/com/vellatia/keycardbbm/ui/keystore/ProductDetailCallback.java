@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.vellatia.keycardbbm.R;
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.keycard.listeners.IntHolder;
@@ -28,10 +28,10 @@ import java.util.List;
 
 /**
  * onError reads kind: 0 expects owner to be a ProductDetailFragment, any other value a
- * ProductListCallbacks. onProductsLoaded always casts owner to ProductListCallbacks, and
+ * ProductListCallbacks. onSuccess always casts owner to ProductListCallbacks, and
  * showProductDialog always casts it to ProductDetailFragment.
  */
-public final class ProductDetailCallback implements ApiCallback {
+public final class ProductDetailCallback implements HistoryPageCallback {
     public final int kind;
 
     public final Object owner;
@@ -43,21 +43,21 @@ public final class ProductDetailCallback implements ApiCallback {
     }
 
     @Override
-    public final void onProductsLoaded(PagedHistory pagedHistory) {
-        ProductListCallbacks pListCallback = (ProductListCallbacks) owner;
+    public final void onSuccess(PagedHistory pagedHistory) {
+        ProductListCallbacks listCallbacks = (ProductListCallbacks) owner;
         // The refresh indicator stops even when the data is null.
-        pListCallback.refreshLayout.setRefreshing(false);
+        listCallbacks.refreshLayout.setRefreshing(false);
         ArrayList<PurchaseResponse> newList = (ArrayList<PurchaseResponse>) pagedHistory.data;
         // A null list keeps the current items. An empty list clears them and shows the toast.
         if (newList == null) {
             return;
         }
-        MultiTypeAdapter adapter = pListCallback.adapter;
-        ((ArrayList)adapter.items).clear();
-        ((ArrayList)adapter.items).addAll(newList);
+        MultiTypeAdapter adapter = listCallbacks.adapter;
+        adapter.items.clear();
+        adapter.items.addAll(newList);
         adapter.notifyDataSetChanged();
         if (newList.isEmpty()) {
-            Toast.makeText(pListCallback.fragment.requireContext(), "No tines productos activos", 0).show();
+            Toast.makeText(listCallbacks.fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
         }
     }
 

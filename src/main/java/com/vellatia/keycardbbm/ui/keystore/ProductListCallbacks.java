@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.PagedHistory;
 
-import com.vellatia.keycardbbm.api.ApiCallback;
+import com.vellatia.keycardbbm.api.HistoryPageCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Receives history results for the dialog and handles pull-to-refresh.
  */
-public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshListener, ApiCallback {
+public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshListener, HistoryPageCallback {
     public final KeyStoreFragment fragment;
     public final SwipeRefreshLayout refreshLayout;
     public final MultiTypeAdapter adapter;
@@ -28,8 +28,7 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onError(String data) {
-        KeyStoreFragment $fragment = this.fragment;
-        Toast.makeText($fragment.requireContext(), data, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), data, Toast.LENGTH_SHORT).show();
         // The spinner is stopped after the error toast so a failed load does not leave it
         // spinning.
         this.refreshLayout.setRefreshing(false);
@@ -44,15 +43,13 @@ public final class ProductListCallbacks implements SwipeRefreshLayout.OnRefreshL
             return;
         }
 
-        MultiTypeAdapter adapter = this.adapter;
         ArrayList<Object> items = (ArrayList<Object>) adapter.items;
         // The list is replaced, not appended, so repeated refreshes never duplicate rows.
         items.clear();
         items.addAll(data);
         adapter.notifyDataSetChanged();
         if (data.isEmpty()) {
-            KeyStoreFragment $fragment = this.fragment;
-            Toast.makeText($fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "No tines productos activos", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.vellatia.keycardbbm.R;
-import com.vellatia.keycardbbm.api.ResponseListener;
+import com.vellatia.keycardbbm.api.PurchaseResponseListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 import app.model.DetailItem;
@@ -59,7 +59,6 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ProductDetailFragment fragment = this.fragment;
                 ((Button) this.context).setEnabled(false);
                 Log.e("TIME", new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).format(new Date()));
                 Product selectedProduct = fragment.getSelectedProduct();
@@ -115,7 +114,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                         }
                         Log.d("UserService", "POST Body → " + requestBody.toString());
                         Request request = new ApiRequest(1, "https://shop.example/api/keystore/buy", requestBody,
-                                new ResponseListener(callback), new ResponseListener(callback), 3);
+                                new PurchaseResponseListener(callback), new PurchaseResponseListener(callback), 3);
                         request.setShouldCache(false);
                         ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
                     } catch (Exception e) {
@@ -128,16 +127,16 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                 return;
             default:
                 DetailItem item = (DetailItem) this.data;
-                Context context2 = (Context) this.context;
-                BottomSheetDialog dialog = new BottomSheetDialog(context2);
-                View view2 = LayoutInflater.from(context2).inflate(R.layout.dialog_qr, null);
-                dialog.setContentView(view2);
-                ((ImageView) view2.findViewById(R.id.btnClose)).setOnClickListener(new KeyStoreMenuListener(dialog, 0));
-                ImageView imageViewQR = view2.findViewById(R.id.imgQR);
+                Context dialogContext = (Context) this.context;
+                BottomSheetDialog dialog = new BottomSheetDialog(dialogContext);
+                View dialogView = LayoutInflater.from(dialogContext).inflate(R.layout.dialog_qr, null);
+                dialog.setContentView(dialogView);
+                ((ImageView) dialogView.findViewById(R.id.btnClose)).setOnClickListener(new KeyStoreMenuListener(dialog, 0));
+                ImageView imageViewQR = dialogView.findViewById(R.id.imgQR);
 
                 try {
-                    int colorOnBackground = context2.getColor(R.color.primary);
-                    int whiteBackground = context2.getColor(R.color.white);
+                    int colorOnBackground = dialogContext.getColor(R.color.primary);
+                    int whiteBackground = dialogContext.getColor(R.color.white);
 
                     String content = item.value;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import app.model.FriendItem;
-import app.wallet2.OnItemClickListener;
+import app.wallet.OnItemClickListener;
 
 /**
  * Kind 5: the transfer dialog's friend picker. The picked friend's user name goes into the

@@ -17,7 +17,7 @@ import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
 
 import app.cards.WalletDataLoader;
 import app.transfer.AppHelper;
-import app.wallet2.ChartAdapter;
+import app.wallet.ChartAdapter;
 
 /**
  * Kind 26: MainActivity's bottom navigation, which opens the tapped item's destination as

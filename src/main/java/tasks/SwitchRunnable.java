@@ -1,7 +1,7 @@
 package tasks;
 
 import app.model.Card;
-import app.wallet2.WalletAdapter;
+import app.wallet.WalletAdapter;
 
 /**
  * Kind 7: end action of a card's shrink animation when its action sheet closes (WalletTask). The

@@ -3,7 +3,7 @@ package app.cards;
 import app.keycard.listeners.BooleanCallback;
 import app.model.Card;
 import app.transfer.AppHelper;
-import app.wallet2.WalletAdapter;
+import app.wallet.WalletAdapter;
 import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
 
 public final class WalletCallbacks implements CardEditCallback, BooleanCallback

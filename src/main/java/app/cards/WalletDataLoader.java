@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import app.model.CurrencyCard;
 import app.model.RatesResponse;
 import app.transfer.AppHelper;
-import app.wallet2.ChartAdapter;
+import app.wallet.ChartAdapter;
 import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
 import currency.CurrencyConfig;
 

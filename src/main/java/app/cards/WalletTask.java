@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.model.Card;
-import app.wallet2.WalletAdapter;
+import app.wallet.WalletAdapter;
 import tasks.SwitchRunnable;
 
 import java.util.concurrent.ThreadPoolExecutor;

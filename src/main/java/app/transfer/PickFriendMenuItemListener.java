@@ -3,7 +3,7 @@ package app.transfer;
 import app.keycard.listeners.DialogDismissClickListener;
 import app.model.FriendItem;
 import app.ui.actions2.SearchTextWatcher;
-import app.wallet2.CardAdapter;
+import app.wallet.CardAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -28,7 +28,7 @@ import app.cards.CardPickerFragment;
 import app.cards.WalletRefreshCallback;
 import app.model.FriendItem;
 import app.transfer.AppHelper;
-import app.wallet2.OnItemClickListener;
+import app.wallet.OnItemClickListener;
 import network.ServiceHelper;
 import ui.MainThreadTask;
 

@@ -15,8 +15,8 @@ import app.model.DetailItem;
 import app.cards.CardDetailFragment;
 import app.cards.WalletDataLoader;
 import app.cards.WalletTask;
-import app.wallet2.KeyCardViewHolder;
-import app.wallet2.WalletAdapter;
+import app.wallet.KeyCardViewHolder;
+import app.wallet.WalletAdapter;
 
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.inicio.TermsFragment;

@@ -19,8 +19,8 @@ import app.model.SupportTicket;
 import app.model.Transaction;
 import app.transfer.AppHelper;
 import wallet.DetailRowsViewHolder;
-import app.wallet2.RowViewHolder;
-import app.wallet2.ValueClickListener;
+import app.wallet.RowViewHolder;
+import app.wallet.ValueClickListener;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;

@@ -21,8 +21,8 @@ import app.cards.WalletMenuListener;
 
 import app.transfer.AppHelper;
 
-import app.wallet2.CardAdapter;
-import app.wallet2.ThumbnailAdapter;
+import app.wallet.CardAdapter;
+import app.wallet.ThumbnailAdapter;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

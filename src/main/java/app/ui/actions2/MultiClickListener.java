@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.DialogDismissListener;
 import app.transfer.AppHelper;
-import app.wallet2.CardAdapter;
+import app.wallet.CardAdapter;
 import app.widget.MultiHandler;
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.SupportTicket;
-import app.wallet2.CardAdapter;
+import app.wallet.CardAdapter;
 
 import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 import com.vellatia.keycardbbm.ui.settings.HistorialTicketsFragment;

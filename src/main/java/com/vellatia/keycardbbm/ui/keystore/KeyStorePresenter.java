@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vellatia.keycardbbm.R;
 
 import pager.BannerPageCallback;
-import app.wallet2.ThumbnailAdapter;
+import app.wallet.ThumbnailAdapter;
 import app.transfer.AppHelper;
 
 import java.util.ArrayList;

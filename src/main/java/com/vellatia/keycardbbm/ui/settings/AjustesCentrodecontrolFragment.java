@@ -22,7 +22,7 @@ import com.vellatia.keycardbbm.R;
 
 import app.transfer.AppHelper;
 
-import app.wallet2.CardAdapter;
+import app.wallet.CardAdapter;
 
 /**
  * Control-centre settings screen. Four switches are loaded from stored preferences on every

@@ -36,8 +36,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Card;
 import app.transfer.AppHelper;
 import app.ui.actions.ActionClickListener;
-import app.wallet2.ChartAdapter;
-import app.wallet2.WalletAdapter;
+import app.wallet.ChartAdapter;
+import app.wallet.WalletAdapter;
 
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.RatesResponseListener;

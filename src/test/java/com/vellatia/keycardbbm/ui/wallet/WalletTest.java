@@ -29,8 +29,8 @@ import app.cards.CardPickerFragment;
 import app.keycard.listeners.BackgroundTaskCallback;
 import app.model.Card;
 import app.wallet.LocalDatabaseHelper;
-import app.wallet2.SparklineViewHolder;
-import app.wallet2.WalletAdapter;
+import app.wallet.SparklineViewHolder;
+import app.wallet.WalletAdapter;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;

@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import android.view.View;
 import android.widget.TextView;

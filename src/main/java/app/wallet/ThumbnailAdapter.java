@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import app.model.Product;
 import app.ui.actions.ActionClickListener;

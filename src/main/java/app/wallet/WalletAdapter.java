@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import app.cards.WalletDataLoader;
 import app.keycard.listeners.MultiActionClickListener;

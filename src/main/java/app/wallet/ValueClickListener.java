@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import app.keycard.listeners.DialogDismissClickListener;
 import app.keycard.listeners.MultiTypeAdapter;

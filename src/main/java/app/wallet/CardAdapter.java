@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import app.model.FriendItem;
 import app.transfer.AppHelper;

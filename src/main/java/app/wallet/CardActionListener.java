@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import app.transfer.AppHelper;
 import app.model.FriendItem;

@@ -1,4 +1,4 @@
-package app.wallet2;
+package app.wallet;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;

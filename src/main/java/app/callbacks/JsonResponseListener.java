@@ -24,8 +24,8 @@ import app.model.RateInfo;
 import app.model.UserProfile;
 import app.network.AppNetwork;
 import app.transfer.AppHelper;
-import app.ui.actions2.KycInfoFragment;
-import app.ui.actions2.ProfileMenuListener;
+import app.settings.KycInfoFragment;
+import app.settings.ProfileMenuListener;
 import app.webview.ApiRequest;
 import app.webview.WebViewFragment;
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 
 import app.model.Card;
-import app.ui.actions2.NotificationSwitchListener;
+import app.settings.NotificationSwitchListener;
 import app.wallet.LocalDatabaseHelper;
 import com.vellatia.keycardbbm.R;
 import dispatch.TaskRunnable;

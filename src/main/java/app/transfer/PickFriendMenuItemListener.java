@@ -2,7 +2,7 @@ package app.transfer;
 
 import app.keycard.listeners.DialogDismissClickListener;
 import app.model.FriendItem;
-import app.ui.actions2.SearchTextWatcher;
+import app.settings.SearchTextWatcher;
 import app.wallet.CardAdapter;
 
 import android.content.Context;

@@ -43,8 +43,8 @@ import app.model.KycSession;
 import app.model.NamedItem;
 import app.model.UserProfile;
 import app.transfer.AppHelper;
-import app.ui.actions2.KycInfoFragment;
-import app.ui.actions2.NotificationSwitchListener;
+import app.settings.KycInfoFragment;
+import app.settings.NotificationSwitchListener;
 import app.webview.WebViewFragment;
 
 

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 
 import app.transfer.AppHelper;
 import app.ui.actions.ActionClickListener;
-import app.ui.actions2.ProfileMenuListener;
+import app.settings.ProfileMenuListener;
 import checks.CheckChangeListener;
 
 import com.vellatia.keycardbbm.R;

@@ -11,7 +11,7 @@ import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.DialogDismissListener;
 import app.keycard.listeners.MultiTypeAdapter;
 
-import app.ui.actions2.ProfileMenuListener;
+import app.settings.ProfileMenuListener;
 
 import app.webview.ApiRequest;
 import app.webview.PromptClickListener;

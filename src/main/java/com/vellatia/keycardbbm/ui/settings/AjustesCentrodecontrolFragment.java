@@ -1,9 +1,9 @@
 package com.vellatia.keycardbbm.ui.settings;
 
-import app.ui.actions2.MultiClickListener;
-import app.ui.actions2.NavigateClickListener;
-import app.ui.actions2.NotificationSwitchListener;
-import app.ui.actions2.SettingSwitchListener;
+import app.settings.MultiClickListener;
+import app.settings.NavigateClickListener;
+import app.settings.NotificationSwitchListener;
+import app.settings.SettingSwitchListener;
 
 import android.Manifest;
 import android.content.pm.PackageManager;

@@ -1,8 +1,8 @@
 package com.vellatia.keycardbbm.ui.settings;
 
-import app.ui.actions2.MultiClickListener;
-import app.ui.actions2.NavigateClickListener;
-import app.ui.actions2.SocialLinkListener;
+import app.settings.MultiClickListener;
+import app.settings.NavigateClickListener;
+import app.settings.SocialLinkListener;
 
 import android.content.Context;
 import android.content.Intent;

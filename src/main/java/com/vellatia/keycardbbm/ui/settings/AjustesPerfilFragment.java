@@ -2,8 +2,8 @@ package com.vellatia.keycardbbm.ui.settings;
 
 import app.keycard.listeners.NavigationClickListener;
 
-import app.ui.actions2.NavigateClickListener;
-import app.ui.actions2.ProfileMenuListener;
+import app.settings.NavigateClickListener;
+import app.settings.ProfileMenuListener;
 import actions.ProfileResultCallback;
 
 import app.transfer.AppHelper;

@@ -6,7 +6,7 @@ import app.keycard.listeners.MultiTypeAdapter;
 import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.NavigationClickListener;
 
-import app.ui.actions2.SearchTextWatcher;
+import app.settings.SearchTextWatcher;
 
 import app.webview.ApiRequest;
 

@@ -6,7 +6,7 @@ import app.keycard.listeners.NavigationClickListener;
 
 import app.callbacks.JsonResponseListener;
 
-import app.ui.actions2.SettingsClickListener;
+import app.settings.SettingsClickListener;
 import actions.ThemeCardListener;
 
 import android.os.Bundle;

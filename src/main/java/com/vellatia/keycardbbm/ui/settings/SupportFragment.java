@@ -4,8 +4,8 @@ import dispatch.TaskRunnable;
 
 import app.keycard.listeners.NavigationClickListener;
 
-import app.ui.actions2.SearchTextWatcher;
-import app.ui.actions2.SupportClickListener;
+import app.settings.SearchTextWatcher;
+import app.settings.SupportClickListener;
 
 import app.webview.ApiRequest;
 

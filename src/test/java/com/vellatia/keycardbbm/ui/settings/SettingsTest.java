@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.model.SupportTicket;
-import app.ui.actions2.KycInfoFragment;
+import app.settings.KycInfoFragment;
 import app.wallet.LocalDatabaseHelper;
 
 import org.junit.After;

@@ -1,4 +1,4 @@
-package app.ui.actions2;
+package app.settings;
 
 import android.content.Context;
 import android.view.View;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.DialogDismissListener;
 import app.transfer.AppHelper;
-import app.wallet.CardAdapter;
+import app.wallet.FriendAdapter;
 import app.widget.MultiHandler;
 
 
@@ -84,7 +84,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ArrayList switchCardStatus = new ArrayList<>(Arrays.asList(AppHelper.accounts));
                 // Kept on the fragment because the search watcher of kind 0 filters through
                 // cmFragment.cardAdapter.
-                cmFragment.cardAdapter = new CardAdapter(
+                cmFragment.cardAdapter = new FriendAdapter(
                         cmFragment.requireActivity(),
                         cmFragment.requireContext(),
                         switchCardStatus,

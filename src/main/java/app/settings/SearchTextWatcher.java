@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.SupportTicket;
-import app.wallet.CardAdapter;
+import app.wallet.FriendAdapter;
 
 import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 import com.vellatia.keycardbbm.ui.settings.HistorialTicketsFragment;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Kind selects the behavior: 0 filters cards while typing, 1 filters tickets, 2 limits support
- * text, 3 runs a task, and any other value filters a CardAdapter target.
+ * text, 3 runs a task, and any other value filters a FriendAdapter target.
  */
 public final class SearchTextWatcher implements TextWatcher {
 
@@ -162,7 +162,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 3:
                 return;
             default:
-                ((CardAdapter) target).filter(s.toString());
+                ((FriendAdapter) target).filter(s.toString());
         }
 
     }

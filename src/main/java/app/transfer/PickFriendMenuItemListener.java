@@ -3,7 +3,7 @@ package app.transfer;
 import app.keycard.listeners.DialogDismissClickListener;
 import app.model.FriendItem;
 import app.settings.SearchTextWatcher;
-import app.wallet.CardAdapter;
+import app.wallet.FriendAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
         List<FriendItem> accounts = Arrays.asList(AppHelper.accounts);
 
         // The item action gets targetField and this particular dialog instance.
-        CardAdapter adapter = new CardAdapter(
+        FriendAdapter adapter = new FriendAdapter(
                 fragment, context, accounts,
                 new B0.i_2(5, targetField, dialog));
         recyclerView.setAdapter(adapter);

@@ -1,9 +1,9 @@
 package app.wallet;
 
 import app.cards.WalletDataLoader;
-import app.gestures.MultiActionTouchListener;
+import app.gestures.CardDragTouchListener;
 import app.model.Card;
-import app.tasks.MultiActionRunnable;
+import app.tasks.CardDragStartRunnable;
 
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -72,10 +72,10 @@ public final class CardLongClickListener implements View.OnLongClickListener {
         textView.setText(item.currency);
         wallet.overlayContainer.addView(wallet.draggedView);
         wallet.draggedView.bringToFront();
-        wallet.draggedView.post(new MultiActionRunnable(2, wallet, touch));
+        wallet.draggedView.post(new CardDragStartRunnable(2, wallet, touch));
         // Stops the recycler's parents from taking the gesture while the card is dragged.
         wallet.cardsRecycler.requestDisallowInterceptTouchEvent(true);
-        wallet.cardsRecycler.setOnTouchListener(new MultiActionTouchListener(wallet, 1));
+        wallet.cardsRecycler.setOnTouchListener(new CardDragTouchListener(wallet, 1));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((Button) dialogView.findViewById(2131230876)).setVisibility(8);
                     closeButton.setOnClickListener(new DialogDismissListener(alertDialog, 1));
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageAvatar).load(ctx.getResources().getDrawable(2131165432)).placeholder(2131165432)).error(2131165432)).centerCrop()).
-                            listener(new IntHolder(0)).into(imageAvatar);
+                            listener(new IconLoadListener(0)).into(imageAvatar);
                     String balance = f.increment;
                     String balanceText = balance != null && !balance.equals("0") ? "+$" + f.increment : "-$" + f.debited;
                     tvBalance.setText(balanceText);
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The details header stays hidden unless at least one detail row is parsed.
                     tvDetail.setVisibility(8);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ivAvatar3).load(ctx2.getResources().getDrawable(2131165435)).placeholder(2131165435)).error(2131165435)).centerCrop()).
-                            listener(new IntHolder(1)).into(ivAvatar3);
+                            listener(new IconLoadListener(1)).into(ivAvatar3);
 
                     LinearLayout linearLayout2 = (LinearLayout) dialogView2.findViewById(2131231127);
                     close.setOnClickListener(new DismissClickListener(dialog, 0));

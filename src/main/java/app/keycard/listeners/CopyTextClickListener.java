@@ -11,10 +11,10 @@ import app.transfer.AppHelper;
  */
 public final class CopyTextClickListener implements View.OnClickListener {
     public final int mode;
-    public final HomeClickListener2 host;
+    public final HomePopupClickListener host;
     public final TextView textView;
 
-    public CopyTextClickListener(HomeClickListener2 host, TextView textView, int mode) {
+    public CopyTextClickListener(HomePopupClickListener host, TextView textView, int mode) {
         this.mode = mode;
         this.host = host;
         this.textView = textView;

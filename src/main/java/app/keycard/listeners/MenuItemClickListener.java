@@ -17,7 +17,7 @@ import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 /**
- * Type 0 requires a HomeClickListener2 as listener, and every other type requires a
+ * Type 0 requires a HomePopupClickListener as listener, and every other type requires a
  * ProfileMenuListener. A mismatch throws ClassCastException.
  */
 public final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
@@ -32,7 +32,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem item) {
         switch(this.type) {
             case 0:
-                HomeFragment f = ((HomeClickListener2)this.listener).fragment;
+                HomeFragment f = ((HomePopupClickListener)this.listener).fragment;
 
                 // The stored preference and the list visibility are flipped together, so the popup
                 // label and the list stay consistent on the next open.

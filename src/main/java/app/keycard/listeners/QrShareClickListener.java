@@ -20,10 +20,10 @@ import java.util.Objects;
  */
 public final class QrShareClickListener implements View.OnClickListener {
     public final int mode;
-    public final HomeClickListener2 host;
+    public final HomePopupClickListener host;
     public final Bitmap bitmap;
 
-    public QrShareClickListener(HomeClickListener2 host, Bitmap bitmap, int mode) {
+    public QrShareClickListener(HomePopupClickListener host, Bitmap bitmap, int mode) {
         this.mode = mode;
         this.host = host;
         this.bitmap = bitmap;

@@ -21,7 +21,7 @@ import app.cards.WalletMenuListener;
 
 import app.transfer.AppHelper;
 
-import app.wallet.CardAdapter;
+import app.wallet.FriendAdapter;
 import app.wallet.ThumbnailAdapter;
 
 import com.android.volley.Request;
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 {
-                    CardAdapter adapter = ((CardAdapter) target);
+                    FriendAdapter adapter = ((FriendAdapter) target);
                     adapter.listener.onItemClick((FriendItem) payload);
                 }
                 break;

@@ -8,7 +8,7 @@ import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.BooleanCallback;
 import listeners.FriendsCallback;
 import app.keycard.listeners.HomeClickListener;
-import app.keycard.listeners.HomeClickListener2;
+import app.keycard.listeners.HomePopupClickListener;
 import listeners.LifecycleCallbacks;
 import app.keycard.listeners.MultiTypeAdapter;
 import app.keycard.listeners.NavigationClickListener;
@@ -174,9 +174,9 @@ public class HomeFragment extends Fragment {
         MaterialCardView ecRates = root.findViewById(R.id.ec_rates);
         ecRates.setOnClickListener(new HomeClickListener(this, 2));
 
-        secondaryCard.setOnClickListener(new HomeClickListener2(this, 0));
+        secondaryCard.setOnClickListener(new HomePopupClickListener(this, 0));
 
-        infoButton.setOnClickListener(new HomeClickListener2(this, 1));
+        infoButton.setOnClickListener(new HomePopupClickListener(this, 1));
 
         return root;
     }

@@ -16,7 +16,7 @@ import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.ApiCallback;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
-import app.keycard.listeners.IntHolder;
+import app.keycard.listeners.IconLoadListener;
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.DetailItem;
 import app.model.PagedHistory;
@@ -90,7 +90,7 @@ public final class ProductDetailCallback implements ApiCallback {
         tvDetails.setVisibility(View.GONE);
         Glide.with(logo)
                 .load(context.getResources().getDrawable(R.drawable.ic_keystore))
-                .placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).circleCrop().listener(new IntHolder(2))
+                .placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).circleCrop().listener(new IconLoadListener(2))
                 .into(logo);
         LinearLayout detailsContainer = dialogView.findViewById(R.id.containerDetails);
         btnClose.setOnClickListener(new PurchaseClickListener(dialog, 2));

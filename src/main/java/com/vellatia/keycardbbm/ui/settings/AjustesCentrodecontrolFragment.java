@@ -22,7 +22,7 @@ import com.vellatia.keycardbbm.R;
 
 import app.transfer.AppHelper;
 
-import app.wallet.CardAdapter;
+import app.wallet.FriendAdapter;
 
 /**
  * Control-centre settings screen. Four switches are loaded from stored preferences on every
@@ -30,7 +30,7 @@ import app.wallet.CardAdapter;
  */
 public class AjustesCentrodecontrolFragment extends Fragment {
 
-    public CardAdapter cardAdapter = null;
+    public FriendAdapter cardAdapter = null;
     public ImageView backButton;
     public LinearLayout menuLayout;
 

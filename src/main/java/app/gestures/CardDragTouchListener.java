@@ -11,11 +11,11 @@ import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
  * the floating card with the finger and drops it on ACTION_UP or ACTION_CANCEL, as
  * CardTouchListener does for touches that reach the pressed card itself.
  */
-public final class MultiActionTouchListener implements View.OnTouchListener {
+public final class CardDragTouchListener implements View.OnTouchListener {
     public final WalletFragment wallet;
     public final int kind;
 
-    public MultiActionTouchListener(WalletFragment wallet, int kind) {
+    public CardDragTouchListener(WalletFragment wallet, int kind) {
         this.wallet = wallet;
         this.kind = kind;
     }

@@ -7,15 +7,15 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Click handler for a card's icons. CardAdapter passes kind 0 for the favorite icon and 1 for the
- * delete icon.
+ * Click handler for a friend's badges. FriendAdapter passes kind 0 for the verified badge and 1 for the
+ * affiliate badge.
  */
-public final class CardActionListener implements View.OnClickListener {
+public final class FriendBadgeClickListener implements View.OnClickListener {
     public final int kind;
-    public final CardAdapter adapter;
+    public final FriendAdapter adapter;
     public final FriendItem item;
 
-    public CardActionListener(final CardAdapter adapter, final FriendItem item, final int kind) {
+    public FriendBadgeClickListener(final FriendAdapter adapter, final FriendItem item, final int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;

@@ -30,13 +30,13 @@ import java.util.Objects;
  * Click handler for the home screen. Type 0 opens the card-info dialog with the user's QR code.
  * Any other type opens a one-item popup that toggles the friends list.
  */
-public final class HomeClickListener2 implements  View.OnClickListener{
+public final class HomePopupClickListener implements  View.OnClickListener{
     public final int type;
     public final HomeFragment fragment;
 
-    public HomeClickListener2(HomeFragment f, int t) {
-        this.type = t;
-        this.fragment = f;
+    public HomePopupClickListener(HomeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class HomeClickListener2 implements  View.OnClickListener{
                     e.printStackTrace();
                 }
 
-                // MenuItemClickListener type 0 casts its listener back to HomeClickListener2, so
+                // MenuItemClickListener type 0 casts its listener back to HomePopupClickListener, so
                 // this pairing must stay.
                 menuItem.setOnMenuItemClickListener(new MenuItemClickListener(this, 0));
                 p2.show();

@@ -8,13 +8,13 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Immutable wrapper holding one int that is fixed at construction.
+ * Glide listener holding one int that is fixed at construction.
  */
-public final class IntHolder implements RequestListener<Drawable> {
-    public final int value;
+public final class IconLoadListener implements RequestListener<Drawable> {
+    public final int kind;
 
-    public IntHolder(int value) {
-        this.value = value;
+    public IconLoadListener(int kind) {
+        this.kind = kind;
     }
 
     /** Glide listener of the history and purchase dialogs' icons: Glide shows the error image itself. */

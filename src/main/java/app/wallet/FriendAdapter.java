@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 /**
  * allItems holds the caller's list itself. visibleItems is a separate copy that filter() rebuilds.
  */
-public final class CardAdapter extends Adapter {
+public final class FriendAdapter extends Adapter {
 
     public final Context context;
     public List<FriendItem> allItems = new ArrayList<>();
@@ -28,7 +28,7 @@ public final class CardAdapter extends Adapter {
     public final OnItemClickListener listener;
 
 
-    public CardAdapter(FragmentActivity fragment, Context context,
+    public FriendAdapter(FragmentActivity fragment, Context context,
                 List<FriendItem> items,
                 OnItemClickListener listener) {
         this.context = context;
@@ -44,17 +44,17 @@ public final class CardAdapter extends Adapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        final CardViewHolder h = (CardViewHolder) holder;
+        final FriendViewHolder h = (FriendViewHolder) holder;
         final FriendItem item = visibleItems.get(position);
         h.titleView.setText(item.amigoName);
         h.subtitleView.setText(item.amigoUserName);
         AppHelper.loadAvatar(context, h.logoView, item.amigoId);
         // Only the value 1 shows an icon; any other value hides it.
-        h.favoriteIcon.setVisibility(item.amigoCheck == 1 ? View.VISIBLE : View.GONE);
-        h.deleteIcon.setVisibility(item.amigoAffiliate == 1 ? View.VISIBLE : View.GONE);
+        h.verifiedIcon.setVisibility(item.amigoCheck == 1 ? View.VISIBLE : View.GONE);
+        h.affiliateIcon.setVisibility(item.amigoAffiliate == 1 ? View.VISIBLE : View.GONE);
         // New listeners are made on every bind, so a recycled holder acts on its current item.
-        h.favoriteIcon.setOnClickListener(new CardActionListener(this, item, 0));
-        h.deleteIcon.setOnClickListener(new CardActionListener(this, item, 1));
+        h.verifiedIcon.setOnClickListener(new FriendBadgeClickListener(this, item, 0));
+        h.affiliateIcon.setOnClickListener(new FriendBadgeClickListener(this, item, 1));
         h.itemView.setOnClickListener(new ActionClickListener(11, this, item));
     }
 
@@ -62,10 +62,10 @@ public final class CardAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(2131427420, parent, false);
-        CardViewHolder h = new CardViewHolder(view);
+        FriendViewHolder h = new FriendViewHolder(view);
         h.logoView = view.findViewById(2131231548);
-        h.favoriteIcon = view.findViewById(2131230919);
-        h.deleteIcon = view.findViewById(2131230803);
+        h.verifiedIcon = view.findViewById(2131230919);
+        h.affiliateIcon = view.findViewById(2131230803);
         h.titleView = view.findViewById(2131231617);
         h.subtitleView = view.findViewById(2131231615);
         return h;

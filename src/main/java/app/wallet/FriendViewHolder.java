@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * CardAdapter.g assigns these views right after construction, so they are null before that.
+ * FriendAdapter.onCreateViewHolder assigns these views right after construction, so they are null before that.
  */
-public final class CardViewHolder extends RecyclerView.ViewHolder {
-    public ImageView deleteIcon;
-    public ImageView favoriteIcon;
+public final class FriendViewHolder extends RecyclerView.ViewHolder {
+    public ImageView affiliateIcon;
+    public ImageView verifiedIcon;
     public ImageView logoView;
     public TextView subtitleView;
     public TextView titleView;
 
-    public CardViewHolder(View itemView) {
+    public FriendViewHolder(View itemView) {
         super(itemView);
     }
 }

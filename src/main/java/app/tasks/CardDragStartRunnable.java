@@ -12,12 +12,12 @@ import com.vellatia.keycardbbm.ui.wallet.WalletFragment;
  * point of the card under the finger (dragOffsetX/Y), places the copy there and dims the card left
  * in the list (WalletFragment.resetDrag restores it).
  */
-public final class MultiActionRunnable implements Runnable {
+public final class CardDragStartRunnable implements Runnable {
     public final int kind;
     public final WalletFragment wallet;
     public final MotionEvent touch;
 
-    public MultiActionRunnable(int kind, WalletFragment wallet, MotionEvent touch) {
+    public CardDragStartRunnable(int kind, WalletFragment wallet, MotionEvent touch) {
         this.kind = kind;
         this.wallet = wallet;
         this.touch = touch;

@@ -6,7 +6,7 @@ import app.model.Product;
 import app.model.UserProfile;
 
 import app.keycard.listeners.DismissClickListener;
-import app.keycard.listeners.ToggleClickListener;
+import app.keycard.listeners.AccountStatusClickListener;
 import app.keycard.listeners.DialogDismissClickListener;
 import app.keycard.listeners.ActionClickListener;
 import app.keycard.listeners.DialogDismissListener;
@@ -361,11 +361,6 @@ public abstract class AppHelper {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    /** The account status sheet under the name its callers use. */
-    public static void showVerificationDialog(Context context, boolean isVerified, boolean isAffiliate, String date) {
-        showAccountStatusDialog(context, isVerified, isAffiliate, date);
-    }
-
     // Hoja con el estado de la cuenta: verificada, afiliada y fecha
     public static void showAccountStatusDialog(Context context, boolean isVerified, boolean isAffiliate, String date) {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
@@ -436,8 +431,8 @@ public abstract class AppHelper {
         boolean isAffiliate = (friend.amigoAffiliate == 1);
         affiliate.setVisibility(isAffiliate ? View.VISIBLE : View.GONE);
 
-        check.setOnClickListener(new ToggleClickListener(2, isCheck, isAffiliate));
-        affiliate.setOnClickListener(new ToggleClickListener(3, isCheck, isAffiliate));
+        check.setOnClickListener(new AccountStatusClickListener(2, isCheck, isAffiliate));
+        affiliate.setOnClickListener(new AccountStatusClickListener(3, isCheck, isAffiliate));
     }
 
    public static void showTransferDialog(FragmentActivity fragment, Context context, String transferNumber) {

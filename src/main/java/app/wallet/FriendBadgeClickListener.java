@@ -28,13 +28,13 @@ public final class FriendBadgeClickListener implements View.OnClickListener {
                 final Context context = this.adapter.context;
                 final FriendItem item = this.item;
                 // Each flag counts as true only when it equals 1. The message argument is empty.
-                AppHelper.showVerificationDialog(context, item.amigoCheck == 1, item.amigoAffiliate == 1, "");
+                AppHelper.showAccountStatusDialog(context, item.amigoCheck == 1, item.amigoAffiliate == 1, "");
                 return;
             }
             default: {
                 final Context context2 = this.adapter.context;
                 final FriendItem item2 = this.item;
-                AppHelper.showVerificationDialog(context2, item2.amigoCheck == 1, item2.amigoAffiliate == 1, "");
+                AppHelper.showAccountStatusDialog(context2, item2.amigoCheck == 1, item2.amigoAffiliate == 1, "");
             }
         }
     }

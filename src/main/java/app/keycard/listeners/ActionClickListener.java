@@ -37,7 +37,7 @@ import java.util.Objects;
 /**
  * The types of owner and item depend on kind. Kind 0 takes a MultiTypeAdapter and a FriendItem,
  * and kind 1 a MultiTypeAdapter and a BalanceEntry. Kind 2 takes a ProductDetailFragment and an
- * EditText, and any other kind a K and a FriendItem. A mismatch throws ClassCastException on
+ * EditText, and any other kind a FragmentActivity and a FriendItem. A mismatch throws ClassCastException on
  * click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -56,11 +56,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.owner;
-                // The adapter's context must be a K for the friend list.
-                FragmentActivity k = (FragmentActivity) multiTypeAdapter.context;
+                // The adapter's context must be a FragmentActivity for the friend list.
+                FragmentActivity activity = (FragmentActivity) multiTypeAdapter.context;
                 Context ctx = view.getContext();
                 FriendItem currentFriend = (FriendItem) this.item;
-                AppHelper.showUserProfileDialog(k , ctx , currentFriend, new ProfileCallback(3));
+                AppHelper.showUserProfileDialog(activity , ctx , currentFriend, new ProfileCallback(3));
                 return;
             }
             case 1:
@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(2131034170)));
                     alertDialog.show();
                     ImageView imageAvatar = (ImageView) dialogView.findViewById(2131231107);
-                    ImageView acceptButton = (ImageView) dialogView.findViewById(2131231112);
-                    ImageView deleteButton = (ImageView) dialogView.findViewById(2131231093);
+                    ImageView verifiedBadge = (ImageView) dialogView.findViewById(2131231112);
+                    ImageView affiliateBadge = (ImageView) dialogView.findViewById(2131231093);
                     TextView tvBalance = (TextView) dialogView.findViewById(2131231531);
                     TextView tvBalance2 = (TextView) dialogView.findViewById(2131231537);
                     TextView tvBalance3 = (TextView) dialogView.findViewById(2131231532);
@@ -124,15 +124,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     String senderText = t.userSend == userId ? "Para: " + t.recipientUsername : "Env\u00eda: " + t.senderUsername;
                     String nameText = t.userSend == userId ? t.recipientName : t.senderName;
                     tvBalance2.setText(senderText);
-                    boolean showMinus = ((t.userSend == userId ? t.recipientCheck : t.senderCheck) == 1);
+                    boolean showVerified = ((t.userSend == userId ? t.recipientCheck : t.senderCheck) == 1);
                     // 0 is View.VISIBLE and 8 is View.GONE. Each badge shows only when the
                     // counterpart's flag is exactly 1.
-                    acceptButton.setVisibility(showMinus ? 0 : 8);
-                    boolean showPlus = ((t.userSend == userId ? t.recipientAffiliate : t.senderAffiliate) == 1);
-                    deleteButton.setVisibility(showPlus ? 0 : 8);
-                    acceptButton.setOnClickListener(new ToggleClickListener(0, showMinus, showPlus));
-                    deleteButton.setOnClickListener(new ToggleClickListener(1, showMinus, showPlus));
-                    imageAvatar.setOnClickListener(new DetailDialogClickListener(adapter, ctx, recipientId, t, userId, nameText, showMinus, showPlus, acceptButton, deleteButton));
+                    verifiedBadge.setVisibility(showVerified ? 0 : 8);
+                    boolean showAffiliate = ((t.userSend == userId ? t.recipientAffiliate : t.senderAffiliate) == 1);
+                    affiliateBadge.setVisibility(showAffiliate ? 0 : 8);
+                    verifiedBadge.setOnClickListener(new AccountStatusClickListener(0, showVerified, showAffiliate));
+                    affiliateBadge.setOnClickListener(new AccountStatusClickListener(1, showVerified, showAffiliate));
+                    imageAvatar.setOnClickListener(new DetailDialogClickListener(adapter, ctx, recipientId, t, userId, nameText, showVerified, showAffiliate, verifiedBadge, affiliateBadge));
                     tvBalance3.setText(AppHelper.formatDateTime(t.date));
                     imageFlag.setVisibility(8);
                     tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
@@ -155,8 +155,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(2131034170)));
                     alertDialog.show();
                     ImageView imageAvatar = (ImageView) dialogView.findViewById(2131231107);
-                    ImageView acceptButton = (ImageView) dialogView.findViewById(2131231112);
-                    ImageView deleteButton = (ImageView) dialogView.findViewById(2131231093);
+                    ImageView verifiedBadge = (ImageView) dialogView.findViewById(2131231112);
+                    ImageView affiliateBadge = (ImageView) dialogView.findViewById(2131231093);
                     TextView tvBalance = (TextView) dialogView.findViewById(2131231531);
                     TextView tvBalance2 = (TextView) dialogView.findViewById(2131231537);
                     TextView tvBalance3 = (TextView) dialogView.findViewById(2131231532);
@@ -181,8 +181,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String balanceText = balance != null && !balance.equals("0") ? "+$" + f.increment : "-$" + f.debited;
                     tvBalance.setText(balanceText);
                     tvBalance2.setText("A\u00f1adido al saldo");
-                    acceptButton.setVisibility(8);
-                    deleteButton.setVisibility(8);
+                    verifiedBadge.setVisibility(8);
+                    affiliateBadge.setVisibility(8);
                     tvBalance3.setText(AppHelper.formatDateTime(t.date));
                     imageFlag.setVisibility(8);
                     tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Context context = view.getContext();
                 String friendUsername = ((FriendItem) this.item).amigoUserName;
-                // Here the owner must be a K, not an adapter.
+                // Here the owner must be a FragmentActivity, not an adapter.
                 AppHelper.showTransferDialog((FragmentActivity) this.owner, context, friendUsername);
                 return;
         }

@@ -28,16 +28,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The check and affiliate flags are passed as true only when they equal exactly 1.
-                AppHelper.showVerificationDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
+                AppHelper.showAccountStatusDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
                 break;
             case 2:
-                AppHelper.showVerificationDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
+                AppHelper.showAccountStatusDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
                 break;
             case 3:
-                AppHelper.showVerificationDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
+                AppHelper.showAccountStatusDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
                 break;
             case 4:
-                AppHelper.showVerificationDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
+                AppHelper.showAccountStatusDialog(v.getContext(), AppHelper.user.check == 1, AppHelper.user.affiliate == 1, AppHelper.user.checkDate);
                 break;
             case 5:
                 MainActivity.navController.navigate(R.id.action_nav_home_to_nav_login);

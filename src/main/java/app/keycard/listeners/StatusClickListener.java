@@ -27,13 +27,13 @@ public final class StatusClickListener implements View.OnClickListener {
                 // unset.
                 boolean isVerified = this.item.amigoCheck == 1;
                 boolean isAffiliate = this.item.amigoAffiliate == 1;
-                AppHelper.showVerificationDialog(context, isVerified, isAffiliate, "");
+                AppHelper.showAccountStatusDialog(context, isVerified, isAffiliate, "");
                 break;
             default:
                 Context context2 = v.getContext();
                 boolean isVerified2 = this.item.amigoCheck == 1;
                 boolean isAffiliate2 = this.item.amigoAffiliate == 1;
-                AppHelper.showVerificationDialog(context2, isVerified2, isAffiliate2, "");
+                AppHelper.showAccountStatusDialog(context2, isVerified2, isAffiliate2, "");
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.cards;
 
+import com.vellatia.keycardbbm.R;
+
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -54,11 +56,11 @@ public final class CardActionClickListener implements View.OnClickListener {
             default:
                 fragment = this.detail;
                 Context ctx = fragment.requireContext();
-                int styleId = 2131951917;
+                int styleId = R.style.FullScreenDialog;
                 AlertDialog.Builder builder = new AlertDialog.Builder(ctx, styleId);
                 // método: android.view.LayoutInflater.from(context)
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-                int layoutId = 2131427388;
+                int layoutId = R.layout.dialog_card_expiry;
                 View root = inflater.inflate(layoutId, null);
                 root.setFitsSystemWindows(true);
                 builder.setView(root);
@@ -67,25 +69,25 @@ public final class CardActionClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 Resources res = fragment.requireContext().getResources();
                 // método: android.content.res.Resources.getColor(int)
-                int bgColor = res.getColor(2131034170);
+                int bgColor = res.getColor(R.color.colorPrimary);
                 ColorDrawable bgDrawable = new ColorDrawable(bgColor);
                 // método: android.view.Window.setBackgroundDrawable(fondo)
                 window.setBackgroundDrawable(bgDrawable);
                 dialog.show();
 
-                int closeId = 2131230852;
+                int closeId = R.id.btnClose;
                 ImageView btnClose = root.findViewById(closeId);
                 btnClose.setOnClickListener(new DismissClickListener(dialog, 2));
 
-                int numberPrefix = 2131231593;
+                int numberPrefix = R.id.txtPreviewNumber;
                 TextView tvCard = root.findViewById(numberPrefix);
-                int nameId = 2131231592;
+                int nameId = R.id.txtPreviewName;
                 TextView tvName = root.findViewById(nameId);
-                int expId = 2131231591;
+                int expId = R.id.txtPreviewExp;
                 TextView tvExp = root.findViewById(expId);
-                int currencyId = 2131231561;
+                int currencyId = R.id.txtCurrency;
                 TextView tvCurrency = root.findViewById(currencyId);
-                int logoId = 2131231106;
+                int logoId = R.id.imgPreviewBackground;
                 ImageView ivLogo = root.findViewById(logoId);
 
                 ctx = fragment.requireContext();
@@ -94,7 +96,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 String pkg = fragment.requireContext().getPackageName();
                 int resId = res.getIdentifier(drawable, "drawable", pkg);
                 if (resId == 0) {
-                    resId = 2131165370;
+                    resId = R.drawable.default_card;
                 }
                 ivLogo.setImageResource(resId);
 
@@ -123,9 +125,9 @@ public final class CardActionClickListener implements View.OnClickListener {
                 tvCurrency.setText(currency != null ? currency : "");
 
                 // === INFO COMPLEMENTARIA ===
-                int phoneId = 2131231006;
+                int phoneId = R.id.edtPhone;
                 TextView tvPhone = root.findViewById(phoneId);
-                int pinId = 2131230998;
+                int pinId = R.id.edtCvv;
                 TextView tvPin = root.findViewById(pinId);
 
                 String phone = ((Card) fragment.payload).phone;
@@ -134,12 +136,12 @@ public final class CardActionClickListener implements View.OnClickListener {
                 tvPin.setText(pin != null ? pin : "—");
 
                 // === ACCIONES ===
-                CardView btnNumber = root.findViewById(2131231206);
-                int shareId = 2131230887;
+                CardView btnNumber = root.findViewById(R.id.mostrar);
+                int shareId = R.id.carcompartir;
                 androidx.cardview.widget.CardView btnShare = root.findViewById(shareId);
 
-                androidx.cardview.widget.CardView btnCopy = root.findViewById(2131230888);
-                int cancelId = 2131230900;
+                androidx.cardview.widget.CardView btnCopy = root.findViewById(R.id.carcopiar);
+                int cancelId = R.id.careliminar;
                 androidx.cardview.widget.CardView btnClose2 = root.findViewById(cancelId);
 
                 btnShare.setOnClickListener(new CardShareClickListener(this, 0));

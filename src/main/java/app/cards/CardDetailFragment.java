@@ -1,5 +1,7 @@
 package app.cards;
 
+import com.vellatia.keycardbbm.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -90,16 +92,16 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
                                    Bundle savedInstanceState) {
         switch (this.mode) {
             case 0: {
-                View root = inflater.inflate(2131427363, container, false);
+                View root = inflater.inflate(R.layout.bottomsheet_card_actions, container, false);
                 Context context = requireContext();
                 helper = new LocalDatabaseHelper(context, 1);
                 selectedCard = payload;
-                View btnEdit = root.findViewById(2131230861);
-                TextView btnFav = root.findViewById(2131230864);
-                View btnDelete = root.findViewById(2131230859);
-                View btnDetails = root.findViewById(2131230860);
-                View btnCopy = root.findViewById(2131230855);
-                View btnGenerateQr = root.findViewById(2131230874);
+                View btnEdit = root.findViewById(R.id.btnEdit);
+                TextView btnFav = root.findViewById(R.id.btnFav);
+                View btnDelete = root.findViewById(R.id.btnDelete);
+                View btnDetails = root.findViewById(R.id.btnDetalles);
+                View btnCopy = root.findViewById(R.id.btnCopiar);
+                View btnGenerateQr = root.findViewById(R.id.btnQR);
 
                 btnCopy.setOnClickListener(new CardActionClickListener(this, 0));
                 btnGenerateQr.setOnClickListener(new CardActionClickListener(this, 1));
@@ -115,12 +117,12 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
                 return root;
             }
             default: {
-                View root = inflater.inflate(2131427366, container, false);
-                int tvNumberId = 2131231556;
+                View root = inflater.inflate(R.layout.bottomsheet_scanned_card, container, false);
+                int tvNumberId = R.id.txtCardNumber;
                 TextView tvNumber = root.findViewById(tvNumberId);
-                int tvPhoneId = 2131231587;
+                int tvPhoneId = R.id.txtPhone;
                 TextView tvPhone = root.findViewById(tvPhoneId);
-                int btnAceptarId = 2131230846;
+                int btnAceptarId = R.id.btnAdd;
                 Button btnAceptar = root.findViewById(btnAceptarId);
 
                 String number = (String) this.payload;

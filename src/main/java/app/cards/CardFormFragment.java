@@ -1,5 +1,7 @@
 package app.cards;
 
+import com.vellatia.keycardbbm.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -86,24 +88,24 @@ public final class CardFormFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        int layoutId = 2131427361;
+        int layoutId = R.layout.bottomsheet_add_card;
         View v = inflater.inflate(layoutId, container, false);
 
-        closeButton = v.findViewById(2131230852);
-        titleView = v.findViewById(2131231608);
-        cardLogo = v.findViewById(2131231106);
+        closeButton = v.findViewById(R.id.btnClose);
+        titleView = v.findViewById(R.id.txtTitle);
+        cardLogo = v.findViewById(R.id.imgPreviewBackground);
 
-        previewNumber = v.findViewById(2131231593);
-        previewName = v.findViewById(2131231592);
-        previewExpiry = v.findViewById(2131231591);
+        previewNumber = v.findViewById(R.id.txtPreviewNumber);
+        previewName = v.findViewById(R.id.txtPreviewName);
+        previewExpiry = v.findViewById(R.id.txtPreviewExp);
 
-        numberField = v.findViewById(2131231005);
-        nameField = v.findViewById(2131231003);
-        expiryField = v.findViewById(2131231001);
-        pinField = v.findViewById(2131231007);
-        phoneField = v.findViewById(2131231006);
-        currencySpinner = v.findViewById(2131231408);
-        favoriteSwitch = v.findViewById(2131230916);
+        numberField = v.findViewById(R.id.edtNumber);
+        nameField = v.findViewById(R.id.edtName);
+        expiryField = v.findViewById(R.id.edtExpiration);
+        pinField = v.findViewById(R.id.edtPin);
+        phoneField = v.findViewById(R.id.edtPhone);
+        currencySpinner = v.findViewById(R.id.spnCurrency);
+        favoriteSwitch = v.findViewById(R.id.checkFav);
 
         if (initialPhone != null) {
             phoneField.setText(formatNumber(initialPhone));
@@ -173,7 +175,7 @@ public final class CardFormFragment extends BottomSheetDialogFragment {
             return;
         }
 
-        int sheetId = 2131230964;
+        int sheetId = R.id.design_bottom_sheet;
         View sheet = (View) dialog.findViewById(sheetId);
         if (sheet == null) {
             return;

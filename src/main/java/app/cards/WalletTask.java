@@ -1,5 +1,7 @@
 package app.cards;
 
+import com.vellatia.keycardbbm.R;
+
 import android.util.Log;
 import android.view.View;
 
@@ -51,9 +53,9 @@ public final class WalletTask implements Runnable, RefreshAction
                     // With no view, a card that is not being removed changes nothing, and its end
                     // action never runs.
                     if (view != null) {
-                        final Float savedScaleX = (Float)view.getTag(2131231449);
-                        final Float savedScaleY = (Float)view.getTag(2131231450);
-                        final Float savedTranslationZ = (Float)view.getTag(2131231451);
+                        final Float savedScaleX = (Float)view.getTag(R.id.originalScaleX);
+                        final Float savedScaleY = (Float)view.getTag(R.id.originalScaleY);
+                        final Float savedTranslationZ = (Float)view.getTag(R.id.traslationZ);
                         final SwitchRunnable endAction = new SwitchRunnable(7, (Object)walletAdapter2, card);
                         // The view goes back to the scale and elevation stored in its tags. If any
                         // of the three tags is missing, it goes back to scale 1 and elevation 0.

@@ -95,7 +95,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
 
     @Override
     public final int getTheme() {
-        return 2131952240;
+        return R.style.ThemeOverlay_MaterialComponents_BottomSheetDialog;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.transfer;
 
+import com.vellatia.keycardbbm.R;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,10 +28,10 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
                                            @Nullable Bundle bundle) {
         // Hides the bar on exactly these four destination IDs. Every other destination sets it
         // back to VISIBLE, so the bar never stays hidden after leaving one of them.
-        if (navDestination.getId() == 2131231642 ||
-                navDestination.getId() == 2131231461 ||
-                navDestination.getId() == 2131231164 ||
-                navDestination.getId() == 2131231251) {
+        if (navDestination.getId() == R.id.welcomeFragment ||
+                navDestination.getId() == R.id.termsFragment ||
+                navDestination.getId() == R.id.loginEmailPasswordFragment ||
+                navDestination.getId() == R.id.nav_login) {
             bottomNav.setVisibility(View.GONE);
         } else {
             bottomNav.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package app.transfer;
 
+import com.vellatia.keycardbbm.R;
+
 import app.keycard.listeners.DialogDismissClickListener;
 import app.model.FriendItem;
 import app.settings.SearchTextWatcher;
@@ -40,12 +42,12 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
         // A new dialog and a freshly inflated view are built on every click. Nothing is reused
         // between openings.
         BottomSheetDialog dialog = new BottomSheetDialog(context);
-        View view = LayoutInflater.from(context).inflate(2131427362, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.bottomsheet_amigos, null);
         dialog.setContentView(view);
 
-        EditText searchField = view.findViewById(2131230996);
-        RecyclerView recyclerView = view.findViewById(2131231350);
-        ImageView closeButton = view.findViewById(2131230848);
+        EditText searchField = view.findViewById(R.id.edtBuscar);
+        RecyclerView recyclerView = view.findViewById(R.id.rvAmigos);
+        ImageView closeButton = view.findViewById(R.id.btnBack);
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 4));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));

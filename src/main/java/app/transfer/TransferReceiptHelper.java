@@ -1,5 +1,7 @@
 package app.transfer;
 
+import com.vellatia.keycardbbm.R;
+
 import app.ui.actions.ActionClickListener;
 import app.keycard.listeners.DialogDismissListener;
 import app.model.TransferResponse;
@@ -90,35 +92,35 @@ public final class TransferReceiptHelper {
             }
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 2131951917);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.FullScreenDialog);
         View view = LayoutInflater.from(ctx)
-                .inflate(2131427394, null);
+                .inflate(R.layout.dialog_transaccion_detail, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
         view.setFitsSystemWindows(true);
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(ctx.getResources().getColor(2131034170)));
+                new ColorDrawable(ctx.getResources().getColor(R.color.colorPrimary)));
         dialog.show();
 
         // Views
-        ImageView avatarView = view.findViewById(2131231107);
-        ImageView btnShare = view.findViewById(2131231112);
-        ImageView ivSuccess = view.findViewById(2131231093);
-        TextView tvAmount = view.findViewById(2131231531);
-        TextView tvRecipient = view.findViewById(2131231537);
-        TextView tvDate = view.findViewById(2131231532);
-        TextView tvAccount = view.findViewById(2131231542);
-        ImageView btnCopyAccount = view.findViewById(2131231110);
-        TextView tvFee = view.findViewById(2131231618);
+        ImageView avatarView = view.findViewById(R.id.imgProfile);
+        ImageView btnShare = view.findViewById(R.id.imgVerified);
+        ImageView ivSuccess = view.findViewById(R.id.imgAffiliated);
+        TextView tvAmount = view.findViewById(R.id.tvAmount);
+        TextView tvRecipient = view.findViewById(R.id.tvRecipient);
+        TextView tvDate = view.findViewById(R.id.tvDate);
+        TextView tvAccount = view.findViewById(R.id.tvStatus);
+        ImageView btnCopyAccount = view.findViewById(R.id.imgStatus);
+        TextView tvFee = view.findViewById(R.id.txtusername);
 
-        TextView tvDetails = view.findViewById(2131231483);
-        TextView tvTransactionNumber = view.findViewById(2131231485);
-        View btnCopy = view.findViewById(2131231126);
+        TextView tvDetails = view.findViewById(R.id.textViewcreated);
+        TextView tvTransactionNumber = view.findViewById(R.id.textViewfee);
+        View btnCopy = view.findViewById(R.id.layoutCopyId);
 
-        ProgressBar pbLoader = view.findViewById(2131231312);
+        ProgressBar pbLoader = view.findViewById(R.id.progressBar);
 
-        ImageView btnClose = view.findViewById(2131230848);
-        Button btnFavorite = view.findViewById(2131230876);
+        ImageView btnClose = view.findViewById(R.id.btnBack);
+        Button btnFavorite = view.findViewById(R.id.btnSaveFriend);
 
         // btnClose → cerrar diálogo
         btnClose.setOnClickListener(new DialogDismissListener(dialog, 6));

@@ -1,5 +1,7 @@
 package app.wallet;
 
+import com.vellatia.keycardbbm.R;
+
 import app.cards.WalletDataLoader;
 import app.gestures.CardDragTouchListener;
 import app.model.Card;
@@ -41,11 +43,11 @@ public final class CardLongClickListener implements View.OnLongClickListener {
             ((ViewGroup) wallet.draggedView.getParent()).removeView(wallet.draggedView);
             wallet.draggedView = null;
         }
-        wallet.draggedView = LayoutInflater.from(wallet.requireContext()).inflate(2131427423, wallet.overlayContainer, false);
-        final ImageView imageView = wallet.draggedView.findViewById(2131231097);
-        final TextView textView = wallet.draggedView.findViewById(2131231561);
-        final TextView textView2 = wallet.draggedView.findViewById(2131231580);
-        final ImageView imageView2 = wallet.draggedView.findViewById(2131231098);
+        wallet.draggedView = LayoutInflater.from(wallet.requireContext()).inflate(R.layout.item_card_mini, wallet.overlayContainer, false);
+        final ImageView imageView = wallet.draggedView.findViewById(R.id.imgCardBackground);
+        final TextView textView = wallet.draggedView.findViewById(R.id.txtCurrency);
+        final TextView textView2 = wallet.draggedView.findViewById(R.id.txtLast4);
+        final ImageView imageView2 = wallet.draggedView.findViewById(R.id.imgFav);
         final Card item = this.item;
         int visibility;
         // 0 and 8 are View.VISIBLE and View.GONE.
@@ -58,7 +60,7 @@ public final class CardLongClickListener implements View.OnLongClickListener {
         int identifier = wallet.requireContext().getResources().getIdentifier(item.image, "drawable", wallet.requireContext().getPackageName());
         // getIdentifier returns 0 for an unknown name, so a fixed drawable is used instead.
         if (identifier == 0) {
-            identifier = 2131165370;
+            identifier = R.drawable.default_card;
         }
         imageView.setImageResource(identifier);
         // Spaces are removed before the last four digits are taken, so "1234 5678 9012 3456" shows

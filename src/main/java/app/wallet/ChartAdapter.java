@@ -1,5 +1,7 @@
 package app.wallet;
 
+import com.vellatia.keycardbbm.R;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,11 +64,11 @@ public final class ChartAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427436, parent, false);
+                .inflate(R.layout.item_stock_style_card, parent, false);
         SparklineViewHolder h = new SparklineViewHolder(view);
-        h.labelView = view.findViewById(2131231608);
-        h.valueView = view.findViewById(2131231562);
-        h.sparkline = view.findViewById(2131231401);
+        h.labelView = view.findViewById(R.id.txtTitle);
+        h.valueView = view.findViewById(R.id.txtDelta);
+        h.sparkline = view.findViewById(R.id.sparkline);
         return h;
     }
 }

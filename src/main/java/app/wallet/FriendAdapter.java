@@ -1,5 +1,7 @@
 package app.wallet;
 
+import com.vellatia.keycardbbm.R;
+
 import app.model.FriendItem;
 import app.transfer.AppHelper;
 import app.ui.actions.ActionClickListener;
@@ -61,13 +63,13 @@ public final class FriendAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427420, parent, false);
+                .inflate(R.layout.item_amigo_horizontal, parent, false);
         FriendViewHolder h = new FriendViewHolder(view);
-        h.logoView = view.findViewById(2131231548);
-        h.verifiedIcon = view.findViewById(2131230919);
-        h.affiliateIcon = view.findViewById(2131230803);
-        h.titleView = view.findViewById(2131231617);
-        h.subtitleView = view.findViewById(2131231615);
+        h.logoView = view.findViewById(R.id.txAvatar);
+        h.verifiedIcon = view.findViewById(R.id.checkimagenview);
+        h.affiliateIcon = view.findViewById(R.id.afiliado);
+        h.titleView = view.findViewById(R.id.txtnombre);
+        h.subtitleView = view.findViewById(R.id.txtcoreologin);
         return h;
     }
 

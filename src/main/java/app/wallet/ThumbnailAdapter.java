@@ -1,5 +1,7 @@
 package app.wallet;
 
+import com.vellatia.keycardbbm.R;
+
 import app.model.Product;
 import app.ui.actions.ActionClickListener;
 
@@ -54,10 +56,10 @@ public final class ThumbnailAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's context rather than the parent's.
         View view = LayoutInflater.from(context)
-                .inflate(2131427360, parent, false);
+                .inflate(R.layout.adaptercarucel, parent, false);
 
         final ImageViewHolder h = new ImageViewHolder(view);
-        h.imageView = view.findViewById(2131231095);
+        h.imageView = view.findViewById(R.id.imgBanner);
         return h;
     }
 }

@@ -1,5 +1,7 @@
 package app.wallet;
 
+import com.vellatia.keycardbbm.R;
+
 import app.keycard.listeners.DialogDismissClickListener;
 import app.keycard.listeners.MultiTypeAdapter;
 import app.model.DetailItem;
@@ -60,13 +62,13 @@ public final class ValueClickListener implements View.OnClickListener {
                 dialogHost2.getClass();
                 final Context context2 = (Context)dialogHost2.context;
                 final BottomSheetDialog dialog = new BottomSheetDialog(context2);
-                final View inflate = LayoutInflater.from(context2).inflate(2131427368, null);
+                final View inflate = LayoutInflater.from(context2).inflate(R.layout.bottomsheetqr, null);
                 dialog.setContentView(inflate);
-                ((ImageView)inflate.findViewById(2131230848)).setOnClickListener(new DialogDismissClickListener(dialog, 5));
-                final ImageView imageView = inflate.findViewById(2131231322);
+                inflate.findViewById(R.id.btnBack).setOnClickListener(new DialogDismissClickListener(dialog, 5));
+                final ImageView imageView = inflate.findViewById(R.id.qr);
                 try {
-                    final int color = context2.getColor(2131034168);
-                    final int color2 = context2.getColor(2131034170);
+                    final int color = context2.getColor(R.color.colorFontBlack);
+                    final int color2 = context2.getColor(R.color.colorPrimary);
                     final String value = qrItem.value;
                     final BarcodeFormat format = BarcodeFormat.QR_CODE;
                     final int size = 512;

@@ -1,5 +1,7 @@
 package app.wallet;
 
+import com.vellatia.keycardbbm.R;
+
 import app.cards.WalletDataLoader;
 import app.keycard.listeners.MultiActionClickListener;
 import app.keycard.listeners.NavigationClickListener;
@@ -54,15 +56,15 @@ public final class WalletAdapter
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131427422, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_card_flip, parent, false);
         final KeyCardViewHolder h = new KeyCardViewHolder(view);
-        h.logoView = view.findViewById(2131231097);
-        h.titleView = view.findViewById(2131231561);
-        h.valueView = view.findViewById(2131231580);
-        h.statusIcon = view.findViewById(2131231098);
+        h.logoView = view.findViewById(R.id.imgCardBackground);
+        h.titleView = view.findViewById(R.id.txtCurrency);
+        h.valueView = view.findViewById(R.id.txtLast4);
+        h.statusIcon = view.findViewById(R.id.imgFav);
 
-        view.findViewById(2131231044);
-        view.findViewById(2131230826);
+        view.findViewById(R.id.frontCard);
+        view.findViewById(R.id.backCard);
         return h;
     }
 
@@ -79,15 +81,15 @@ public final class WalletAdapter
         }
         Card item = this.items.get(position);
         cardHolder.titleView.setTextSize(18.0f);
-        int correctColor = this.context.getResources().getColor(2131035124);
+        int correctColor = this.context.getResources().getColor(R.color.yellowKey);
         cardHolder.titleView.setTextColor(correctColor);
-        cardHolder.titleView.setBackgroundColor(this.context.getResources().getColor(2131035098));
+        cardHolder.titleView.setBackgroundColor(this.context.getResources().getColor(R.color.primary));
         cardHolder.valueView.setText("");
         cardHolder.titleView.setText(item.name);
-        cardHolder.logoView.setImageResource(2131165433);
+        cardHolder.logoView.setImageResource(R.drawable.ic_keypay);
         // logoVariant 1 swaps in the alternate logo; any other value keeps the first one.
         if (AppHelper.user.logoVariant == 1) {
-            cardHolder.logoView.setImageResource(2131165434);
+            cardHolder.logoView.setImageResource(R.drawable.ic_keypay2);
         }
     }
 
@@ -107,13 +109,13 @@ public final class WalletAdapter
         // start a drag.
         if (item.id.equals("KeyPay")) {
             h.titleView.setTextSize(18.0f);
-            int correctColor = this.context.getResources().getColor(2131035124);
+            int correctColor = this.context.getResources().getColor(R.color.yellowKey);
             h.titleView.setTextColor(correctColor);
-            h.titleView.setBackgroundColor(this.context.getResources().getColor(2131035098));
+            h.titleView.setBackgroundColor(this.context.getResources().getColor(R.color.primary));
             h.titleView.setText(item.name);
-            h.logoView.setImageResource(2131165433);
+            h.logoView.setImageResource(R.drawable.ic_keypay);
             if (AppHelper.user.logoVariant == 1) {
-                h.logoView.setImageResource(2131165434);
+                h.logoView.setImageResource(R.drawable.ic_keypay2);
             }
             h.valueView.setText("");
             h.itemView.setOnClickListener(new NavigationClickListener(11));
@@ -141,7 +143,7 @@ public final class WalletAdapter
             h.statusIcon.setVisibility(View.GONE);
         }
         int resDrawable = context.getResources().getIdentifier(item.image, "drawable", context.getPackageName());
-        if (resDrawable == 0) resDrawable = 2131165370;
+        if (resDrawable == 0) resDrawable = R.drawable.default_card;
         h.logoView.setImageResource(resDrawable);
         // "1234 5678 9012 3456" shows "•••• •••• •••• 3456". With fewer than four digits,
         // valueView is cleared.
@@ -153,11 +155,11 @@ public final class WalletAdapter
             h.valueView.setText("");
         }
         h.titleView.setText(item.currency);
-        final TextView sTitle = h.itemView.findViewById(2131231574);
-        final TextView sNumber = h.itemView.findViewById(2131231575);
-        final TextView sExp = h.itemView.findViewById(2131231573);
-        final TextView sPin = h.itemView.findViewById(2131231588);
-        final TextView sPhone = h.itemView.findViewById(2131231587);
+        final TextView sTitle = h.itemView.findViewById(R.id.txtFullName);
+        final TextView sNumber = h.itemView.findViewById(R.id.txtFullNumber);
+        final TextView sExp = h.itemView.findViewById(R.id.txtExpiration);
+        final TextView sPin = h.itemView.findViewById(R.id.txtPin);
+        final TextView sPhone = h.itemView.findViewById(R.id.txtPhone);
         sTitle.setText(item.name);
         sNumber.setText(item.number);
         sExp.setText("Exp: " + item.expiration);

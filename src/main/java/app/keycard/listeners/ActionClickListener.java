@@ -1,5 +1,7 @@
 package app.keycard.listeners;
 
+import com.vellatia.keycardbbm.R;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.vellatia.keycardbbm.ui.keystore.ProductDetailFragment;
 
 import androidx.core.app.ActivityCompat;
@@ -67,38 +67,38 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Type 1 with content gets the transfer dialog, and type 2 gets the balance-credit
                 // dialog. Every other entry gets the generic detail dialog, including type 1
                 // without content. If content is null, nothing is shown at all.
-                BalanceEntry f = (BalanceEntry) this.item;
-                int i = f.type;
+                BalanceEntry entry = (BalanceEntry) this.item;
+                int type = entry.type;
                 MultiTypeAdapter adapter = (MultiTypeAdapter) this.owner;
-                if (i == 1 && f.content != null) {
+                if (type == 1 && entry.content != null) {
                     Context ctx = view.getContext();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 2131951917);
-                    View dialogView = LayoutInflater.from(ctx).inflate(2131427394, (ViewGroup) null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.FullScreenDialog);
+                    View dialogView = LayoutInflater.from(ctx).inflate(R.layout.dialog_transaccion_detail, null);
                     dialogView.setFitsSystemWindows(true);
                     builder.setView(dialogView);
                     AlertDialog alertDialog = builder.create();
-                    Transaction t = f.content;
+                    Transaction t = entry.content;
                     // The window exists once create() has run, so the background can be set before
                     // show().
-                    alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(2131034170)));
+                    alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(R.color.colorPrimary)));
                     alertDialog.show();
-                    ImageView imageAvatar = (ImageView) dialogView.findViewById(2131231107);
-                    ImageView verifiedBadge = (ImageView) dialogView.findViewById(2131231112);
-                    ImageView affiliateBadge = (ImageView) dialogView.findViewById(2131231093);
-                    TextView tvBalance = (TextView) dialogView.findViewById(2131231531);
-                    TextView tvBalance2 = (TextView) dialogView.findViewById(2131231537);
-                    TextView tvBalance3 = (TextView) dialogView.findViewById(2131231532);
-                    TextView tvBalance4 = (TextView) dialogView.findViewById(2131231542);
-                    ImageView imageFlag = (ImageView) dialogView.findViewById(2131231110);
-                    TextView tvBalance5 = (TextView) dialogView.findViewById(2131231618);
-                    TextView tvBalance6 = (TextView) dialogView.findViewById(2131231483);
-                    TextView tvAddress = (TextView) dialogView.findViewById(2131231485);
-                    View idRow = dialogView.findViewById(2131231126);
-                    ProgressBar progressBar = (ProgressBar) dialogView.findViewById(2131231312);
-                    ImageView closeButton = (ImageView) dialogView.findViewById(2131230848);
-                    Button button = (Button) dialogView.findViewById(2131230876);
+                    ImageView imageAvatar = dialogView.findViewById(R.id.imgProfile);
+                    ImageView verifiedBadge = dialogView.findViewById(R.id.imgVerified);
+                    ImageView affiliateBadge = dialogView.findViewById(R.id.imgAffiliated);
+                    TextView amountText = dialogView.findViewById(R.id.tvAmount);
+                    TextView directionText = dialogView.findViewById(R.id.tvRecipient);
+                    TextView dateText = dialogView.findViewById(R.id.tvDate);
+                    TextView statusText = dialogView.findViewById(R.id.tvStatus);
+                    ImageView imageFlag = dialogView.findViewById(R.id.imgStatus);
+                    TextView feeText = dialogView.findViewById(R.id.txtusername);
+                    TextView detailsText = dialogView.findViewById(R.id.textViewcreated);
+                    TextView idText = dialogView.findViewById(R.id.textViewfee);
+                    View idRow = dialogView.findViewById(R.id.layoutCopyId);
+                    ProgressBar progressBar = dialogView.findViewById(R.id.progressBar);
+                    ImageView closeButton = dialogView.findViewById(R.id.btnBack);
+                    Button addFriendButton = dialogView.findViewById(R.id.btnSaveFriend);
                     closeButton.setOnClickListener(new DialogDismissListener(alertDialog, 2));
-                    int userId = f.userId;
+                    int userId = entry.userId;
                     int senderId = t.senderId;
                     // The counterpart is whoever is not the current user. With userId 7, sender 7
                     // and recipient 12, it is 12. With sender 12, it is also 12.
@@ -108,22 +108,22 @@ public final class ActionClickListener implements View.OnClickListener {
                         // AppHelper.friends must be non-null. The scan does not stop at the first
                         // match; a later match only hides the button again.
                         if (AppHelper.friends[index].amigoId == recipientId) {
-                            button.setVisibility(8);
+                            addFriendButton.setVisibility(8);
                         }
                     }
-                    button.setOnClickListener(new AddFriendClickListener(progressBar, recipientId, ctx, button));
+                    addFriendButton.setOnClickListener(new AddFriendClickListener(progressBar, recipientId, ctx, addFriendButton));
                     AppHelper.loadAvatar(ctx, imageAvatar, recipientId);
-                    String balance = f.increment;
+                    String balance = entry.increment;
                     // A non-null increment other than "0" shows as a credit, e.g. "25" gives
                     // "+$25". Otherwise debited is shown, e.g. "-$10". The test is textual, so
                     // "0.00" counts as a credit.
-                    String balanceText = balance != null && !balance.equals("0") ? "+$" + f.increment : "-$" + f.debited;
-                    tvBalance.setText(balanceText);
+                    String balanceText = balance != null && !balance.equals("0") ? "+$" + entry.increment : "-$" + entry.debited;
+                    amountText.setText(balanceText);
                     // The direction text and the name use userSend, not senderId, to decide
                     // whether the user sent.
                     String senderText = t.userSend == userId ? "Para: " + t.recipientUsername : "Env\u00eda: " + t.senderUsername;
                     String nameText = t.userSend == userId ? t.recipientName : t.senderName;
-                    tvBalance2.setText(senderText);
+                    directionText.setText(senderText);
                     boolean showVerified = ((t.userSend == userId ? t.recipientCheck : t.senderCheck) == 1);
                     // 0 is View.VISIBLE and 8 is View.GONE. Each badge shows only when the
                     // counterpart's flag is exactly 1.
@@ -133,72 +133,72 @@ public final class ActionClickListener implements View.OnClickListener {
                     verifiedBadge.setOnClickListener(new AccountStatusClickListener(0, showVerified, showAffiliate));
                     affiliateBadge.setOnClickListener(new AccountStatusClickListener(1, showVerified, showAffiliate));
                     imageAvatar.setOnClickListener(new DetailDialogClickListener(adapter, ctx, recipientId, t, userId, nameText, showVerified, showAffiliate, verifiedBadge, affiliateBadge));
-                    tvBalance3.setText(AppHelper.formatDateTime(t.date));
+                    dateText.setText(AppHelper.formatDateTime(t.date));
                     imageFlag.setVisibility(8);
-                    tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
-                    tvBalance5.setText(t.fee + "%");
-                    tvBalance6.setText(t.details.isEmpty() ? "-" : t.details);
-                    tvAddress.setText(t.transId);
+                    statusText.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
+                    feeText.setText(t.fee + "%");
+                    detailsText.setText(t.details.isEmpty() ? "-" : t.details);
+                    idText.setText(t.transId);
                     idRow.setOnClickListener(new CopyIdClickListener(ctx, t, 1));
                     return;
                 }
                 // Type 2 entries must carry a non-null content, since its fields are read
                 // directly.
-                if (i == 2) {
+                if (type == 2) {
                     Context ctx = view.getContext();
-                    AlertDialog.Builder s02 = new AlertDialog.Builder(ctx, 2131951917);
-                    View dialogView = LayoutInflater.from(ctx).inflate(2131427394, (ViewGroup) null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.FullScreenDialog);
+                    View dialogView = LayoutInflater.from(ctx).inflate(R.layout.dialog_transaccion_detail, null);
                     dialogView.setFitsSystemWindows(true);
-                    s02.setView(dialogView);
-                    AlertDialog alertDialog = s02.create();
-                    Transaction t = f.content;
-                    alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(2131034170)));
+                    builder.setView(dialogView);
+                    AlertDialog alertDialog = builder.create();
+                    Transaction t = entry.content;
+                    alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx.getResources().getColor(R.color.colorPrimary)));
                     alertDialog.show();
-                    ImageView imageAvatar = (ImageView) dialogView.findViewById(2131231107);
-                    ImageView verifiedBadge = (ImageView) dialogView.findViewById(2131231112);
-                    ImageView affiliateBadge = (ImageView) dialogView.findViewById(2131231093);
-                    TextView tvBalance = (TextView) dialogView.findViewById(2131231531);
-                    TextView tvBalance2 = (TextView) dialogView.findViewById(2131231537);
-                    TextView tvBalance3 = (TextView) dialogView.findViewById(2131231532);
-                    TextView tvBalance4 = (TextView) dialogView.findViewById(2131231542);
-                    ImageView imageFlag = (ImageView) dialogView.findViewById(2131231110);
-                    TextView tvBalance5 = (TextView) dialogView.findViewById(2131231618);
-                    TextView tvBalance6 = (TextView) dialogView.findViewById(2131231483);
-                    TextView tvAddress = (TextView) dialogView.findViewById(2131231485);
-                    View idRow = dialogView.findViewById(2131231126);
-                    ImageView closeButton = (ImageView) dialogView.findViewById(2131230848);
-                    LinearLayout firstRow = (LinearLayout) dialogView.findViewById(2131231146);
-                    LinearLayout secondRow = (LinearLayout) dialogView.findViewById(2131231145);
+                    ImageView imageAvatar = dialogView.findViewById(R.id.imgProfile);
+                    ImageView verifiedBadge = dialogView.findViewById(R.id.imgVerified);
+                    ImageView affiliateBadge = dialogView.findViewById(R.id.imgAffiliated);
+                    TextView amountText = dialogView.findViewById(R.id.tvAmount);
+                    TextView directionText = dialogView.findViewById(R.id.tvRecipient);
+                    TextView dateText = dialogView.findViewById(R.id.tvDate);
+                    TextView statusText = dialogView.findViewById(R.id.tvStatus);
+                    ImageView imageFlag = dialogView.findViewById(R.id.imgStatus);
+                    TextView feeText = dialogView.findViewById(R.id.txtusername);
+                    TextView detailsText = dialogView.findViewById(R.id.textViewcreated);
+                    TextView idText = dialogView.findViewById(R.id.textViewfee);
+                    View idRow = dialogView.findViewById(R.id.layoutCopyId);
+                    ImageView closeButton = dialogView.findViewById(R.id.btnBack);
+                    LinearLayout firstRow = dialogView.findViewById(R.id.linearfee);
+                    LinearLayout secondRow = dialogView.findViewById(R.id.lineardetalles);
                     // This dialog reuses the transfer layout and hides the rows and the add button
                     // that only the transfer dialog fills.
                     firstRow.setVisibility(8);
                     secondRow.setVisibility(8);
-                    ((Button) dialogView.findViewById(2131230876)).setVisibility(8);
+                    dialogView.findViewById(R.id.btnSaveFriend).setVisibility(8);
                     closeButton.setOnClickListener(new DialogDismissListener(alertDialog, 1));
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageAvatar).load(ctx.getResources().getDrawable(2131165432)).placeholder(2131165432)).error(2131165432)).centerCrop()).
+                    Glide.with(imageAvatar).load(ctx.getResources().getDrawable(R.drawable.ic_keycoin)).placeholder(R.drawable.ic_keycoin).error(R.drawable.ic_keycoin).centerCrop().
                             listener(new IconLoadListener(0)).into(imageAvatar);
-                    String balance = f.increment;
-                    String balanceText = balance != null && !balance.equals("0") ? "+$" + f.increment : "-$" + f.debited;
-                    tvBalance.setText(balanceText);
-                    tvBalance2.setText("A\u00f1adido al saldo");
+                    String balance = entry.increment;
+                    String balanceText = balance != null && !balance.equals("0") ? "+$" + entry.increment : "-$" + entry.debited;
+                    amountText.setText(balanceText);
+                    directionText.setText("A\u00f1adido al saldo");
                     verifiedBadge.setVisibility(8);
                     affiliateBadge.setVisibility(8);
-                    tvBalance3.setText(AppHelper.formatDateTime(t.date));
+                    dateText.setText(AppHelper.formatDateTime(t.date));
                     imageFlag.setVisibility(8);
-                    tvBalance4.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
-                    tvBalance5.setVisibility(8);
-                    tvBalance6.setVisibility(8);
-                    tvAddress.setText(t.recordId);
-                    tvAddress.setText(t.referenceId);
+                    statusText.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusTime(t.status));
+                    feeText.setVisibility(8);
+                    detailsText.setVisibility(8);
+                    idText.setText(t.recordId);
+                    idText.setText(t.referenceId);
                     // The first non-empty id wins, in the order referenceId, operationId, transId,
                     // recordId. Each must be non-null because isEmpty() is called on it. With
                     // referenceId "" and operationId "OP9", the row shows "OP9".
                     if (t.referenceId.isEmpty()) {
-                        tvAddress.setText(t.operationId);
+                        idText.setText(t.operationId);
                         if (t.operationId.isEmpty()) {
-                            tvAddress.setText(t.transId);
+                            idText.setText(t.transId);
                             if (t.transId.isEmpty()) {
-                                tvAddress.setText(t.recordId);
+                                idText.setText(t.recordId);
                             }
                         }
                     }
@@ -206,56 +206,56 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 Context ctx2 = view.getContext();
-                if (f.content != null) {
-                    AlertDialog.Builder s03 = new AlertDialog.Builder(ctx2, 2131951917);
+                if (entry.content != null) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ctx2, R.style.FullScreenDialog);
                     LayoutInflater from = LayoutInflater.from(ctx2);
-                    View dialogView2 = from.inflate(2131427399, (ViewGroup) null);
-                    s03.setView(dialogView2);
-                    AlertDialog dialog = s03.create();
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx2.getResources().getColor(2131034170)));
+                    View dialogView2 = from.inflate(R.layout.dialogo_shop_detail, null);
+                    builder.setView(dialogView2);
+                    AlertDialog dialog = builder.create();
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ctx2.getResources().getColor(R.color.colorPrimary)));
                     dialog.show();
-                    ImageView close = (ImageView) dialogView2.findViewById(2131230848);
-                    ImageView ivAvatar3 = (ImageView) dialogView2.findViewById(2131231111);
-                    TextView tvBalance7 = (TextView) dialogView2.findViewById(2131231541);
-                    TextView tvBalance8 = (TextView) dialogView2.findViewById(2131231540);
-                    TextView tvBalance9 = (TextView) dialogView2.findViewById(2131231538);
-                    TextView tvBalance10 = (TextView) dialogView2.findViewById(2131231539);
-                    ImageView share = (ImageView) dialogView2.findViewById(2131230857);
-                    TextView tvDetail = (TextView) dialogView2.findViewById(2131231484);
+                    ImageView close = dialogView2.findViewById(R.id.btnBack);
+                    ImageView ivAvatar3 = dialogView2.findViewById(R.id.imgStore);
+                    TextView titleText = dialogView2.findViewById(R.id.tvShopTitle);
+                    TextView referenceText = dialogView2.findViewById(R.id.tvShopId);
+                    TextView summaryText = dialogView2.findViewById(R.id.tvShopAmount);
+                    TextView dateText = dialogView2.findViewById(R.id.tvShopDate);
+                    ImageView share = dialogView2.findViewById(R.id.btnCopyId);
+                    TextView tvDetail = dialogView2.findViewById(R.id.textViewdetalles);
                     // The details header stays hidden unless at least one detail row is parsed.
                     tvDetail.setVisibility(8);
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(ivAvatar3).load(ctx2.getResources().getDrawable(2131165435)).placeholder(2131165435)).error(2131165435)).centerCrop()).
+                    Glide.with(ivAvatar3).load(ctx2.getResources().getDrawable(R.drawable.ic_keystore)).placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).centerCrop().
                             listener(new IconLoadListener(1)).into(ivAvatar3);
 
-                    LinearLayout linearLayout2 = (LinearLayout) dialogView2.findViewById(2131231127);
+                    LinearLayout linearLayout2 = dialogView2.findViewById(R.id.layoutExtras);
                     close.setOnClickListener(new DismissClickListener(dialog, 0));
-                    tvBalance7.setText(f.content.title);
-                    tvBalance8.setText(f.content.referenceId);
+                    titleText.setText(entry.content.title);
+                    referenceText.setText(entry.content.referenceId);
                     // Uses the same first-non-empty id order as the credit dialog.
-                    if (f.content.referenceId.isEmpty()) {
-                        tvBalance8.setText(f.content.operationId);
-                        if (f.content.operationId.isEmpty()) {
-                            tvBalance8.setText(f.content.transId);
-                            if (f.content.transId.isEmpty()) {
-                                tvBalance8.setText(f.content.recordId);
+                    if (entry.content.referenceId.isEmpty()) {
+                        referenceText.setText(entry.content.operationId);
+                        if (entry.content.operationId.isEmpty()) {
+                            referenceText.setText(entry.content.transId);
+                            if (entry.content.transId.isEmpty()) {
+                                referenceText.setText(entry.content.recordId);
                             }
                         }
                     }
-                    tvBalance9.setText(f.content.summary);
-                    tvBalance10.setText(AppHelper.formatDateTime(f.content.date));
-                    share.setOnClickListener(new app.ui.actions.ActionClickListener(1, ctx2, f));
+                    summaryText.setText(entry.content.summary);
+                    dateText.setText(AppHelper.formatDateTime(entry.content.date));
+                    share.setOnClickListener(new app.ui.actions.ActionClickListener(1, ctx2, entry));
                     // Only an empty string skips parsing. Any other value, null included, goes to
                     // parseList.
-                    if (!Objects.equals(f.content.details, "")) {
-                        for (DetailItem value : (ArrayList<DetailItem>) DetailItem.parseList(f.content.details)) {
+                    if (!Objects.equals(entry.content.details, "")) {
+                        for (DetailItem value : (ArrayList<DetailItem>) DetailItem.parseList(entry.content.details)) {
                             tvDetail.setVisibility(0);
                             // Each parsed item adds one row to linearLayout2, in list order.
-                            final View rowView = from.inflate(2131427428, linearLayout2, false);
-                            TextView tvKey = (TextView) rowView.findViewById(2131231543);
-                            TextView tvValue = (TextView) rowView.findViewById(2131231545);
-                            ImageView copy = (ImageView) rowView.findViewById(2131230856);
-                            ImageView openLink = (ImageView) rowView.findViewById(2131230878);
-                            ImageView qrCode = (ImageView) rowView.findViewById(2131230874);
+                            final View rowView = from.inflate(R.layout.item_detalle_extra, linearLayout2, false);
+                            TextView tvKey = rowView.findViewById(R.id.tvTitulo);
+                            TextView tvValue = rowView.findViewById(R.id.tvValor);
+                            ImageView copy = rowView.findViewById(R.id.btnCopy);
+                            ImageView openLink = rowView.findViewById(R.id.btnUrl);
+                            ImageView qrCode = rowView.findViewById(R.id.btnQR);
                             tvKey.setText(value.title);
                             tvValue.setText(value.value);
                             if (!value.copyable) {

@@ -1,5 +1,7 @@
 package app.keycard.listeners;
 
+import com.vellatia.keycardbbm.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ public final class MultiTypeAdapter extends Adapter {
     public final int viewType;
     public List items;
     /**
-     * ActionClickListener casts context to K for view type 0, and binding view type 2 casts it to
+     * ActionClickListener casts context to FragmentActivity for view type 0, and binding view type 2 casts it to
      * Context. It must satisfy whichever cast is used.
      */
     public Object context;
@@ -126,12 +128,12 @@ public final class MultiTypeAdapter extends Adapter {
                 } else if (entryType == 2) {
                     // Every branch sets the icon and both buttons; otherwise a recycled holder
                     // would carry them over from its previous entry.
-                    detailViewHolder.icon.setImageResource(2131165432);
+                    detailViewHolder.icon.setImageResource(R.drawable.ic_keycoin);
                     detailViewHolder.icon.setClipToOutline(true);
                     detailViewHolder.shareButton.setVisibility(ImageView.GONE);
                     detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
                 } else {
-                    detailViewHolder.icon.setImageResource(2131165435);
+                    detailViewHolder.icon.setImageResource(R.drawable.ic_keystore);
                     detailViewHolder.icon.setClipToOutline(true);
                     detailViewHolder.shareButton.setVisibility(ImageView.GONE);
                     detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
@@ -179,13 +181,13 @@ public final class MultiTypeAdapter extends Adapter {
 
                 if (!Objects.equals(balanceEntry.content.details, "")) {
                     for (DetailItem detailItem : (ArrayList<DetailItem>) DetailItem.parseList(balanceEntry.content.details)) {
-                        final View rowView = LayoutInflater.from((Context) context).inflate(2131427428, detailContainer, false);
+                        final View rowView = LayoutInflater.from((Context) context).inflate(R.layout.item_detalle_extra, detailContainer, false);
 
-                        TextView titleText = rowView.findViewById(2131231543);
-                        TextView valueText = rowView.findViewById(2131231545);
-                        ImageView firstButton = rowView.findViewById(2131230856);
-                        ImageView secondButton = rowView.findViewById(2131230878);
-                        ImageView thirdButton = rowView.findViewById(2131230874);
+                        TextView titleText = rowView.findViewById(R.id.tvTitulo);
+                        TextView valueText = rowView.findViewById(R.id.tvValor);
+                        ImageView firstButton = rowView.findViewById(R.id.btnCopy);
+                        ImageView secondButton = rowView.findViewById(R.id.btnUrl);
+                        ImageView thirdButton = rowView.findViewById(R.id.btnQR);
 
                         titleText.setText(detailItem.title);
                         valueText.setText(detailItem.value);
@@ -280,40 +282,40 @@ public final class MultiTypeAdapter extends Adapter {
         // all rows of one adapter share it.
         switch (this.viewType) {
             case 0: // Friend item
-                View adapter = LayoutInflater.from(parent.getContext()).inflate(2131427502, parent, false);
+                View adapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_amigos, parent, false);
                 ListItemViewHolder viewHolder = new ListItemViewHolder(adapter);
-                viewHolder.icon = adapter.findViewById(2131231548);
-                viewHolder.titleText = adapter.findViewById(2131231617);
-                viewHolder.primaryButton = adapter.findViewById(2131230919);
-                viewHolder.secondaryButton = adapter.findViewById(2131230803);
-                viewHolder.container = adapter.findViewById(2131230938);
+                viewHolder.icon = adapter.findViewById(R.id.txAvatar);
+                viewHolder.titleText = adapter.findViewById(R.id.txtnombre);
+                viewHolder.primaryButton = adapter.findViewById(R.id.checkimagenview);
+                viewHolder.secondaryButton = adapter.findViewById(R.id.afiliado);
+                viewHolder.container = adapter.findViewById(R.id.contenedor);
                 return viewHolder;
             case 1: // Balance entry item
-                View rowView = LayoutInflater.from(parent.getContext()).inflate(2131427503, parent, false);
+                View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_transaccion, parent, false);
                 DetailViewHolder detailViewHolder = new DetailViewHolder(rowView);
-                detailViewHolder.icon = rowView.findViewById(2131231548);
-                detailViewHolder.titleText = rowView.findViewById(2131231550);
-                detailViewHolder.subtitleText = rowView.findViewById(2131231549);
-                detailViewHolder.amountText = rowView.findViewById(2131231547);
-                detailViewHolder.container = rowView.findViewById(2131230938);
-                detailViewHolder.shareButton = rowView.findViewById(2131230919);
-                detailViewHolder.deleteButton = rowView.findViewById(2131230803);
+                detailViewHolder.icon = rowView.findViewById(R.id.txAvatar);
+                detailViewHolder.titleText = rowView.findViewById(R.id.txTitle);
+                detailViewHolder.subtitleText = rowView.findViewById(R.id.txDate);
+                detailViewHolder.amountText = rowView.findViewById(R.id.txAmount);
+                detailViewHolder.container = rowView.findViewById(R.id.contenedor);
+                detailViewHolder.shareButton = rowView.findViewById(R.id.checkimagenview);
+                detailViewHolder.deleteButton = rowView.findViewById(R.id.afiliado);
                 return detailViewHolder;
             case 2: // Balance entry detail item
-                View detailView = LayoutInflater.from(parent.getContext()).inflate(2131427435, parent, false);
+                View detailView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_productosactivos, parent, false);
                 DetailRowsViewHolder detailViewHolder2 = new DetailRowsViewHolder(detailView);
-                detailViewHolder2.labelView = detailView.findViewById(2131231510);
-                detailViewHolder2.valueView = detailView.findViewById(2131231539);
-                detailViewHolder2.extraView = detailView.findViewById(2131231538);
-                detailViewHolder2.rowLayout = detailView.findViewById(2131231127);
+                detailViewHolder2.labelView = detailView.findViewById(R.id.titulo);
+                detailViewHolder2.valueView = detailView.findViewById(R.id.tvShopDate);
+                detailViewHolder2.extraView = detailView.findViewById(R.id.tvShopAmount);
+                detailViewHolder2.rowLayout = detailView.findViewById(R.id.layoutExtras);
                 return detailViewHolder2;
             default: // Support ticket item
-                View ticketView = LayoutInflater.from(parent.getContext()).inflate(2131427438, parent, false);
+                View ticketView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
                 RowViewHolder ticketViewHolder = new RowViewHolder(ticketView);
-                ticketViewHolder.firstView = ticketView.findViewById(2131231605);
-                ticketViewHolder.secondView = ticketView.findViewById(2131231603);
-                ticketViewHolder.thirdView = ticketView.findViewById(2131231604);
-                ticketViewHolder.fourthView = ticketView.findViewById(2131231606);
+                ticketViewHolder.firstView = ticketView.findViewById(R.id.txtTicketTitulo);
+                ticketViewHolder.secondView = ticketView.findViewById(R.id.txtTicketFecha);
+                ticketViewHolder.thirdView = ticketView.findViewById(R.id.txtTicketStatus);
+                ticketViewHolder.fourthView = ticketView.findViewById(R.id.txtTicketid);
                 return ticketViewHolder;
         }
     }

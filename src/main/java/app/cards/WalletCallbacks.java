@@ -51,19 +51,19 @@ public final class WalletCallbacks implements CardEditCallback, BooleanCallback
             fragment.cardAdapter.addOrUpdateItem(card);
         }
         else {
-            final Card card2 = new Card();
-            card2.id = "KeyPay";
-            card2.name = "Sin Conexión";
-            card2.number = "KeyPay";
-            card2.phone = "KeyPay";
-            card2.expiration = "KeyPay";
-            card2.pin = "KeyPay";
-            card2.currency = "KeyPay";
-            card2.image = "KeyPay";
-            card2.isFav = true;
-            card2.isNavigation = true;
-            card2.orderIndex = 0;
-            fragment.cardAdapter.addOrUpdateItem(card2);
+            final Card offlineCard = new Card();
+            offlineCard.id = "KeyPay";
+            offlineCard.name = "Sin Conexión";
+            offlineCard.number = "KeyPay";
+            offlineCard.phone = "KeyPay";
+            offlineCard.expiration = "KeyPay";
+            offlineCard.pin = "KeyPay";
+            offlineCard.currency = "KeyPay";
+            offlineCard.image = "KeyPay";
+            offlineCard.isFav = true;
+            offlineCard.isNavigation = true;
+            offlineCard.orderIndex = 0;
+            fragment.cardAdapter.addOrUpdateItem(offlineCard);
         }
     }
 

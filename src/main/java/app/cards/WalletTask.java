@@ -17,23 +17,23 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class WalletTask implements Runnable, RefreshAction
 {
     public final int type;
-    public final Object secondary;
-    public final Object payload;
-    public final Object tertiary;
+    public final Object loader;
+    public final Object card;
+    public final Object cardView;
 
-    public WalletTask(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.secondary = obj;
-        this.payload = obj2;
-        this.tertiary = obj3;
+    public WalletTask(Object loader, Object card, Object cardView, int type) {
+        this.type = type;
+        this.loader = loader;
+        this.card = card;
+        this.cardView = cardView;
     }
 
     @Override
     public final void run() {
         switch (this.type) {
             case 0:
-                final WalletDataLoader loader = (WalletDataLoader) this.secondary;
-                final Card card = (Card) this.payload;
+                final WalletDataLoader loader = (WalletDataLoader) this.loader;
+                final Card card = (Card) this.card;
                 Log.e("caaarddd", card.toString());
                 // The name "Eliminarta" marks a removal. Only the first item with the same id is
                 // removed, because the loop breaks after one match.
@@ -48,15 +48,15 @@ public final class WalletTask implements Runnable, RefreshAction
                     }
                 }
                 else {
-                    final WalletAdapter walletAdapter2 = loader.wallet.cardAdapter;
-                    final View view = (View)this.tertiary;
+                    final WalletAdapter walletAdapter = loader.wallet.cardAdapter;
+                    final View view = (View)this.cardView;
                     // With no view, a card that is not being removed changes nothing, and its end
                     // action never runs.
                     if (view != null) {
                         final Float savedScaleX = (Float)view.getTag(R.id.originalScaleX);
                         final Float savedScaleY = (Float)view.getTag(R.id.originalScaleY);
                         final Float savedTranslationZ = (Float)view.getTag(R.id.traslationZ);
-                        final SwitchRunnable endAction = new SwitchRunnable(7, (Object)walletAdapter2, card);
+                        final SwitchRunnable endAction = new SwitchRunnable(7, (Object)walletAdapter, card);
                         // The view goes back to the scale and elevation stored in its tags. If any
                         // of the three tags is missing, it goes back to scale 1 and elevation 0.
                         if (savedScaleX != null && savedScaleY != null && savedTranslationZ != null) {

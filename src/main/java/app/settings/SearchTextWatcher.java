@@ -129,10 +129,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (editable.length() > 40) {
                     editable.delete(40, editable.length());
                 }
-                SupportFragment fragment1 = (SupportFragment) target;
-                fragment1.counterText.setText(editable.length() + "/40");
+                SupportFragment supportFragment = (SupportFragment) target;
+                supportFragment.counterText.setText(editable.length() + "/40");
                 // Runs after trimming, so the form sees the final text.
-                fragment1.updateForm();
+                supportFragment.updateForm();
                 return;
             case 3:
                 ((TaskRunnable) target).run();

@@ -32,9 +32,9 @@ public final class FriendBadgeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final Context context2 = this.adapter.context;
-                final FriendItem item2 = this.item;
-                AppHelper.showAccountStatusDialog(context2, item2.amigoCheck == 1, item2.amigoAffiliate == 1, "");
+                final Context context = this.adapter.context;
+                final FriendItem item = this.item;
+                AppHelper.showAccountStatusDialog(context, item.amigoCheck == 1, item.amigoAffiliate == 1, "");
             }
         }
     }

@@ -58,9 +58,9 @@ public final class ValueClickListener implements View.OnClickListener {
             }
             default: {
                 final DetailItem qrItem = this.qrItem;
-                final MultiTypeAdapter dialogHost2 = this.dialogHost;
-                dialogHost2.getClass();
-                final Context context2 = (Context)dialogHost2.context;
+                final MultiTypeAdapter adapter = this.dialogHost;
+                adapter.getClass();
+                final Context context2 = (Context)adapter.context;
                 final BottomSheetDialog dialog = new BottomSheetDialog(context2);
                 final View inflate = LayoutInflater.from(context2).inflate(R.layout.bottomsheetqr, null);
                 dialog.setContentView(inflate);

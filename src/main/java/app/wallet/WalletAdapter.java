@@ -46,11 +46,11 @@ public final class WalletAdapter
 
 
     public WalletAdapter(Context context,
-                         ArrayList<Card> items2,
-                         WalletDataLoader fragment2) {
+                         ArrayList<Card> items,
+                         WalletDataLoader loader) {
         this.context = context;
-        this.items = items2;
-        fragment = fragment2;
+        this.items = items;
+        fragment = loader;
     }
 
 

@@ -116,7 +116,7 @@ public final class HomePopupClickListener implements  View.OnClickListener{
             default:
                 f = this.fragment;
 
-                PopupMenu p2 = new PopupMenu(f.requireContext(), f.infoButton);
+                PopupMenu popup = new PopupMenu(f.requireContext(), f.infoButton);
 
                 MenuItem menuItem;
                 Drawable icon;
@@ -124,10 +124,10 @@ public final class HomePopupClickListener implements  View.OnClickListener{
                 // the item reads "Ocultar Amigos" and uses the open-eye icon.
                 if (AppHelper.getBooleanPref(f.requireContext(), "showamigos")) {
                     icon = ContextCompat.getDrawable(f.requireContext(), R.drawable.open_eye_24);
-                    menuItem = p2.getMenu().add("Ocultar Amigos");
+                    menuItem = popup.getMenu().add("Ocultar Amigos");
                 }
                 else {
-                    menuItem = p2.getMenu().add("Mostrar Amigos");
+                    menuItem = popup.getMenu().add("Mostrar Amigos");
                     icon = ContextCompat.getDrawable(f.requireContext(), R.drawable.close_eye_24);
                 }
                 int tint = ContextCompat.getColor(f.requireContext(), R.color.accent_color);
@@ -139,9 +139,9 @@ public final class HomePopupClickListener implements  View.OnClickListener{
                 // reflection to force them on. If this fails, the menu still opens without the
                 // icon.
                 try {
-                    Field mPopup = p2.getClass().getDeclaredField("mPopup");
+                    Field mPopup = popup.getClass().getDeclaredField("mPopup");
                     mPopup.setAccessible(true);
-                    Object menuPopupHelper = mPopup.get(p2);
+                    Object menuPopupHelper = mPopup.get(popup);
                     Class<?> classPopupHelper = Class.forName(menuPopupHelper.getClass().getName());
                     Method setForceIcons = classPopupHelper.getMethod("setForceShowIcon", Boolean.TYPE);
                     setForceIcons.invoke(menuPopupHelper, true);
@@ -153,7 +153,7 @@ public final class HomePopupClickListener implements  View.OnClickListener{
                 // MenuItemClickListener type 0 casts its listener back to HomePopupClickListener, so
                 // this pairing must stay.
                 menuItem.setOnMenuItemClickListener(new MenuItemClickListener(this, 0));
-                p2.show();
+                popup.show();
                 break;
         }
     }

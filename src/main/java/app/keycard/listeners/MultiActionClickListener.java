@@ -86,13 +86,13 @@ public final class MultiActionClickListener implements View.OnClickListener{
 
                 int qrColor;
                 int background;
-                String value2;
+                String qrText;
                 // If the colours or the value cannot be read, the sheet is still shown, just
                 // without a QR image.
                 try {
                     qrColor = ctx.getColor(R.color.accent_color);
                     background = ctx.getColor(R.color.card_detail_bg);
-                    value2 = value.value;
+                    qrText = value.value;
                 } catch (Exception e) {
                     bottomSheetDialog.show();
                     return;
@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 try {
                     QRCodeWriter writer = new QRCodeWriter();
                     BarcodeFormat qrFormat = BarcodeFormat.QR_CODE;
-                    BitMatrix matrix = writer.encode(value2, qrFormat, 512, 512, null);
+                    BitMatrix matrix = writer.encode(qrText, qrFormat, 512, 512, null);
 
                     // With ARGB_8888 at 512 x 512, the bitmap takes 4 bytes per pixel, which is
                     // 1,048,576 bytes.

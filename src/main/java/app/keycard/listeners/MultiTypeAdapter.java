@@ -122,8 +122,8 @@ public final class MultiTypeAdapter extends Adapter {
                     detailViewHolder.deleteButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 1));
                     detailViewHolder.deleteButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
 
-                    ImageView icon2 = detailViewHolder.icon;
-                    AppHelper.loadAvatar(icon2.getContext(), icon2, receiverId);
+                    ImageView avatarIcon = detailViewHolder.icon;
+                    AppHelper.loadAvatar(avatarIcon.getContext(), avatarIcon, receiverId);
 
                 } else if (entryType == 2) {
                     // Every branch sets the icon and both buttons; otherwise a recycled holder
@@ -164,17 +164,17 @@ public final class MultiTypeAdapter extends Adapter {
                 detailViewHolder.container.setOnClickListener(new ActionClickListener(1, this, entry));
                 break;
             case 2:
-                DetailRowsViewHolder detailViewHolder2 = (DetailRowsViewHolder) holder;
+                DetailRowsViewHolder detailRowsHolder = (DetailRowsViewHolder) holder;
                 BalanceEntry balanceEntry = (BalanceEntry) ((ArrayList) items).get(position);
 
                 // Every entry in this view type must have a non-null content.
-                detailViewHolder2.labelView.setText(balanceEntry.content.title);
-                detailViewHolder2.extraView.setText(balanceEntry.content.summary);
+                detailRowsHolder.labelView.setText(balanceEntry.content.title);
+                detailRowsHolder.extraView.setText(balanceEntry.content.summary);
 
                 String formattedDate2 = AppHelper.formatDateTime(balanceEntry.content.date);
 
-                detailViewHolder2.valueView.setText(formattedDate2);
-                ViewGroup detailContainer = detailViewHolder2.rowLayout;
+                detailRowsHolder.valueView.setText(formattedDate2);
+                ViewGroup detailContainer = detailRowsHolder.rowLayout;
                 // Clearing first matters because holders are reused. Without it, detail rows from
                 // the previous entry would stay and the new ones would be appended after them.
                 detailContainer.removeAllViews();
@@ -219,13 +219,13 @@ public final class MultiTypeAdapter extends Adapter {
                 }
                 break;
             default:
-                RowViewHolder holder3 = (RowViewHolder) holder;
+                RowViewHolder ticketHolder = (RowViewHolder) holder;
                 SupportTicket ticket = (SupportTicket) ((ArrayList) items).get(position);
-                holder3.firstView.setText(ticket.subject != null ? ticket.subject : "Sin título");
+                ticketHolder.firstView.setText(ticket.subject != null ? ticket.subject : "Sin título");
 
                 String formattedDate3 = AppHelper.formatDateTime(ticket.createdAt);
 
-                holder3.secondView.setText(formattedDate3);
+                ticketHolder.secondView.setText(formattedDate3);
 
                 String status;
                 // Status 1, 2 and 3 map to open, in progress and closed. Any other value shows as
@@ -266,12 +266,12 @@ public final class MultiTypeAdapter extends Adapter {
                         backgroundColor = Color.GRAY;
                 }
 
-                holder3.thirdView.setText(status);
+                ticketHolder.thirdView.setText(status);
                 // The color is applied to the text, not the background.
-                holder3.thirdView.setTextColor(backgroundColor);
+                ticketHolder.thirdView.setTextColor(backgroundColor);
                 // Id 42 shows as "42:".
-                holder3.fourthView.setText(String.valueOf(ticket.id) + ":");
-                holder3.itemView.setOnClickListener(new app.ui.actions.ActionClickListener(12, this, ticket));
+                ticketHolder.fourthView.setText(String.valueOf(ticket.id) + ":");
+                ticketHolder.itemView.setOnClickListener(new app.ui.actions.ActionClickListener(12, this, ticket));
                 break;
         }
     }
@@ -303,12 +303,12 @@ public final class MultiTypeAdapter extends Adapter {
                 return detailViewHolder;
             case 2: // Balance entry detail item
                 View detailView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_productosactivos, parent, false);
-                DetailRowsViewHolder detailViewHolder2 = new DetailRowsViewHolder(detailView);
-                detailViewHolder2.labelView = detailView.findViewById(R.id.titulo);
-                detailViewHolder2.valueView = detailView.findViewById(R.id.tvShopDate);
-                detailViewHolder2.extraView = detailView.findViewById(R.id.tvShopAmount);
-                detailViewHolder2.rowLayout = detailView.findViewById(R.id.layoutExtras);
-                return detailViewHolder2;
+                DetailRowsViewHolder detailRowsHolder = new DetailRowsViewHolder(detailView);
+                detailRowsHolder.labelView = detailView.findViewById(R.id.titulo);
+                detailRowsHolder.valueView = detailView.findViewById(R.id.tvShopDate);
+                detailRowsHolder.extraView = detailView.findViewById(R.id.tvShopAmount);
+                detailRowsHolder.rowLayout = detailView.findViewById(R.id.layoutExtras);
+                return detailRowsHolder;
             default: // Support ticket item
                 View ticketView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
                 RowViewHolder ticketViewHolder = new RowViewHolder(ticketView);

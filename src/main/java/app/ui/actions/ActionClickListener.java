@@ -347,12 +347,12 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     ProductDetailCallback callback = ((ThumbnailAdapter) target).listener;
-                    Product card2 = (Product) payload;
+                    Product product = (Product) payload;
                     // The product is stored as the session product before the presenter's fragment
                     // shows it.
-                    AppHelper.session = card2;
+                    AppHelper.session = product;
                     KeyStorePresenter presenter = (KeyStorePresenter) callback.owner;
-                    presenter.fragment.showProduct(card2);
+                    presenter.fragment.showProduct(product);
                 }
         }
     }

@@ -42,7 +42,7 @@ public final class CardFormFragment extends BottomSheetDialogFragment {
     public EditText nameField;
 
     public TextView previewNumber;
-    public TextView titleView;
+    public TextView saveButton;
     public EditText numberField;
     public ImageView closeButton;
     public ImageView cardLogo;
@@ -92,7 +92,7 @@ public final class CardFormFragment extends BottomSheetDialogFragment {
         View v = inflater.inflate(layoutId, container, false);
 
         closeButton = v.findViewById(R.id.btnClose);
-        titleView = v.findViewById(R.id.txtTitle);
+        saveButton = v.findViewById(R.id.txtTitle);
         cardLogo = v.findViewById(R.id.imgPreviewBackground);
 
         previewNumber = v.findViewById(R.id.txtPreviewNumber);
@@ -114,7 +114,7 @@ public final class CardFormFragment extends BottomSheetDialogFragment {
             numberField.setText(formatNumber(initialNumber));
         }
 
-        titleView.setText(editing ? "Editar Tarjeta" : "Agregar Tarjeta");
+        saveButton.setText(editing ? "Editar Tarjeta" : "Agregar Tarjeta");
 
         closeButton.setOnClickListener(new CardFormClickListener(this, 0));
 
@@ -133,7 +133,7 @@ public final class CardFormFragment extends BottomSheetDialogFragment {
         // Expiración MM/YY
         expiryField.addTextChangedListener(new CardTextFormatter(this, 1));
 
-        titleView.setOnClickListener(new CardFormClickListener(this, 1));
+        saveButton.setOnClickListener(new CardFormClickListener(this, 1));
 
         if (editing && card != null) {
             nameField.setText(card.name);

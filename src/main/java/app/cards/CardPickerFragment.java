@@ -37,7 +37,7 @@ public class CardPickerFragment extends BottomSheetDialogFragment {
     public ImageView qrImage;
     public Spinner cardSpinner;
     public Switch cardSwitch;
-    public Button addButton, cancelButton;
+    public Button generateButton, saveButton;
     public Bitmap qrBitmap;
     public ArrayList<Card> cards;
     public ProgressBar progressBar;
@@ -53,8 +53,8 @@ public class CardPickerFragment extends BottomSheetDialogFragment {
         qrImage = view.findViewById(R.id.qrImage);
         cardSpinner = view.findViewById(R.id.cardSpinner);
         cardSwitch = view.findViewById(R.id.cardSwitch);
-        addButton = view.findViewById(R.id.addQrButton);
-        cancelButton = view.findViewById(R.id.cancelButton);
+        generateButton = view.findViewById(R.id.addQrButton);
+        saveButton = view.findViewById(R.id.cancelButton);
         progressBar = view.findViewById(R.id.progressBar);
         cards = new ArrayList<>();
         // selectedCard must be assigned before onCreateView runs; otherwise every card is read
@@ -91,8 +91,8 @@ public class CardPickerFragment extends BottomSheetDialogFragment {
             spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             cardSpinner.setAdapter(spinnerAdapter);
-            addButton.setEnabled(false);
-            cancelButton.setEnabled(false);
+            generateButton.setEnabled(false);
+            saveButton.setEnabled(false);
         } else {
             List<String> cardNames = new ArrayList<>();
             for (Card c : cards) {
@@ -116,10 +116,10 @@ public class CardPickerFragment extends BottomSheetDialogFragment {
 
             cardSpinner.setAdapter(spinnerAdapter);
         }
-        addButton.setOnClickListener(new QrClickListener(this, 0));
-        cancelButton.setOnClickListener(new QrClickListener(this, 1));
-        // The add button is hidden whether or not cards exist.
-        addButton.setVisibility(View.GONE);
+        generateButton.setOnClickListener(new QrClickListener(this, 0));
+        saveButton.setOnClickListener(new QrClickListener(this, 1));
+        // The generate button is hidden whether or not cards exist.
+        generateButton.setVisibility(View.GONE);
         cardSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this, 1));
 
         // spinner

@@ -81,7 +81,7 @@ public abstract class AppHelper {
     public static String sessionToken = "";
     public static String userPhone ="";
     public static String userEmail ="";
-    public static String userName ="";
+    public static String androidVersionName ="";
     public static long lastUpdateTime = 0;
     public static boolean isRefreshing = false;
     /**

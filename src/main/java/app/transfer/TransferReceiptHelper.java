@@ -31,7 +31,7 @@ public final class TransferReceiptHelper {
     public final Context context;
     public final String recipientName;
 
-    public final TextView statusView;
+    public final TextView sendButton;
     public final ProgressBar progressBar;
     public final EditText recipientField;
     public final EditText amountField;
@@ -39,13 +39,13 @@ public final class TransferReceiptHelper {
     public final String userIdentifier;
 
     public TransferReceiptHelper(Context context, FragmentActivity activity,
-                                 String recipientName, TextView statusView,
+                                 String recipientName, TextView sendButton,
                                  ProgressBar progressBar, EditText recipientField,
                                  EditText amountField, EditText detailsField,
                                  String userIdentifier) {
         this.context = context;
         this.recipientName = recipientName;
-        this.statusView = statusView;
+        this.sendButton = sendButton;
         this.progressBar = progressBar;
         this.recipientField = recipientField;
         this.amountField = amountField;
@@ -59,7 +59,7 @@ public final class TransferReceiptHelper {
      */
     public final void showError(String message) {
         AppHelper.isLoading = false;
-        statusView.setEnabled(true);
+        sendButton.setEnabled(true);
         progressBar.setVisibility(View.GONE);
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
@@ -159,7 +159,7 @@ public final class TransferReceiptHelper {
 
         // This mirrors showError, so both outcomes clear isLoading and re-enable the send button.
         AppHelper.isLoading = false;
-        statusView.setEnabled(true);
+        sendButton.setEnabled(true);
         progressBar.setVisibility(View.GONE);
         recipientField.setText("");
         // Clearing amountField re-runs AmountTextWatcher with empty text, which resets the fee,

@@ -96,51 +96,51 @@ public class SplashActivity extends AppCompatActivity {
             AppHelper.userEmail = packageInfo.versionName;
         } catch (Exception ignored) {};
 
-        // SDK_INT is compared as a string. Levels outside 21–34 leave userName as it was.
+        // SDK_INT is compared as a string. Levels outside 21–34 leave androidVersionName as it was.
         String versionCode = ""+ android.os.Build.VERSION.SDK_INT;
         switch (versionCode) {
             case "21":
             case "22":
-                AppHelper.userName = "Lemon Meringue Pie (Lillipop 5)";
+                AppHelper.androidVersionName = "Lemon Meringue Pie (Lillipop 5)";
                 break;
             case "23":
-                AppHelper.userName = "Macadamia Nut Cookie (Marshmallow 6)";
+                AppHelper.androidVersionName = "Macadamia Nut Cookie (Marshmallow 6)";
                 break;
             case "24":
             case "25":
-                AppHelper.userName = "New York Cheesecake (Nougat 7)";
+                AppHelper.androidVersionName = "New York Cheesecake (Nougat 7)";
                 break;
             case "26":
             case "27":
-                AppHelper.userName = "Oatmeal Cookie (Oreo 8)";
+                AppHelper.androidVersionName = "Oatmeal Cookie (Oreo 8)";
                 break;
             case "28":
-                AppHelper.userName = "Pistachio Ice Cream (Pie 9)";
+                AppHelper.androidVersionName = "Pistachio Ice Cream (Pie 9)";
                 break;
             case "29":
-                AppHelper.userName = "Quince Tart (Q 10)";
+                AppHelper.androidVersionName = "Quince Tart (Q 10)";
                 break;
             case "30":
-                AppHelper.userName = "Red Velvet Cake (R 11)";
+                AppHelper.androidVersionName = "Red Velvet Cake (R 11)";
                 break;
             case "31":
-                AppHelper.userName = "Snow Cone (S 12)";
+                AppHelper.androidVersionName = "Snow Cone (S 12)";
                 break;
             case "32":
-                AppHelper.userName = "Snow Cone V2 (S 12L)";
+                AppHelper.androidVersionName = "Snow Cone V2 (S 12L)";
                 break;
             case "33":
-                AppHelper.userName = "TIRAMISU (T 13)";
+                AppHelper.androidVersionName = "TIRAMISU (T 13)";
                 break;
             case "34":
-                AppHelper.userName = "Upside Down Cake (14)";
+                AppHelper.androidVersionName = "Upside Down Cake (14)";
                 break;
         }
 
         Log.e("saless", AppHelper.sessionToken);
         Log.e("saless", AppHelper.userPhone);
         Log.e("saless", AppHelper.userEmail);
-        Log.e("saless", AppHelper.userName);
+        Log.e("saless", AppHelper.androidVersionName);
 
         // With no argument, Handler uses this thread's looper, so navigation runs on the main
         // thread 600 ms from now.

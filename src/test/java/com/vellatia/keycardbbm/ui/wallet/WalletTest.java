@@ -215,7 +215,7 @@ public class WalletTest {
     found.findViewById(R.id.btnAdd).performClick();
 
     CardFormFragment form = (CardFormFragment) sheet("addCard");
-    assertEquals("Agregar Tarjeta", form.titleView.getText().toString());
+    assertEquals("Agregar Tarjeta", form.saveButton.getText().toString());
     assertEquals("4111 1111 1111 1111", form.numberField.getText().toString());
     assertEquals("5551 2345", form.phoneField.getText().toString());
   }
@@ -231,12 +231,12 @@ public class WalletTest {
     assertEquals("12/28", form.expiryField.getText().toString());
 
     form.numberField.setText("920012");
-    form.titleView.performClick();
+    form.saveButton.performClick();
     assertEquals("Número inválido", form.numberField.getError().toString());
     assertTrue(stored().isEmpty());
 
     form.numberField.setText("9200123456789012");
-    form.titleView.performClick();
+    form.saveButton.performClick();
     settle();
 
     Card card = stored().get(0);
@@ -258,9 +258,9 @@ public class WalletTest {
 
     cardAction(1, R.id.btnEdit);
     CardFormFragment form = (CardFormFragment) sheet("editCard");
-    assertEquals("Editar Tarjeta", form.titleView.getText().toString());
+    assertEquals("Editar Tarjeta", form.saveButton.getText().toString());
     form.nameField.setText("Ana María");
-    form.titleView.performClick();
+    form.saveButton.performClick();
     settle();
     assertEquals("Ana María", stored().get(0).name);
     assertEquals("Ana María", rowText(1, R.id.txtFullName));

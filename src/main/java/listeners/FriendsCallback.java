@@ -23,7 +23,7 @@ import app.transfer.AppHelper;
 
 /**
  * Reply of users/amigos (HomeFragment.fetchFriends): the user and the balance go to AppHelper.user
- * and AppHelper.balance, the friends to AppHelper.accounts (also read as AppHelper.friends), and
+ * and AppHelper.balance, the friends to AppHelper.friends, and
  * the first history page to home's lists with the paging flags of d_2. Then callback.onChanged
  * says whether it worked. force and kind are kept as given (every caller uses kind 0).
  */
@@ -50,7 +50,6 @@ public final class FriendsCallback implements Response.Listener<JSONObject>, Res
             AppHelper.user = UserProfile.fromJson(reply.getJSONObject("user"));
             AppHelper.balance = Double.parseDouble(AppHelper.user.credit);
             FriendItem[] friends = new Gson().fromJson(reply.getJSONArray("amigos").toString(), FriendItem[].class);
-            AppHelper.accounts = friends;
             AppHelper.friends = friends;
             JSONObject historial = reply.getJSONObject("historial");
             PagedHistory history = PagedHistory.fromJson(historial);

@@ -52,7 +52,7 @@ public final class NavItemSelectedListener implements NavigationBarView.OnItemSe
             Log.e("notitokenf", "token not available", task.getException());
             return;
         }
-        AppHelper.lastText = task.getResult();
+        AppHelper.pushToken = task.getResult();
         Log.e("notitokenf", "token received");
     }
 

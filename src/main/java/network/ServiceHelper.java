@@ -49,7 +49,7 @@ public final class ServiceHelper implements DoneCallback, BooleanCallback {
     public void onChanged(boolean ok) {
         AjustesCentrodecontrolFragment fragment = (AjustesCentrodecontrolFragment) target;
         if (ok && fragment.cardAdapter != null) {
-            fragment.cardAdapter.allItems = new ArrayList<>(Arrays.asList(AppHelper.accounts));
+            fragment.cardAdapter.allItems = new ArrayList<>(Arrays.asList(AppHelper.friends));
             fragment.cardAdapter.filter("");
         }
     }

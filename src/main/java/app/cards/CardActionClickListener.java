@@ -102,7 +102,7 @@ public final class CardActionClickListener implements View.OnClickListener {
 
                 // Enmascarar todo excepto los últimos 4 dígitos
                 String raw = ((Card) fragment.payload).number;
-                FriendItem[] friend = AppHelper.accounts;
+                FriendItem[] friend = AppHelper.friends;
                 if (raw != null && raw.length() >= 4) {
                     int lastFour = raw.length() - 4;
                     String lastFourDigits = raw.substring(lastFour);

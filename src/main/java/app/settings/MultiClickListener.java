@@ -80,8 +80,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 cmFragment.requireActivity();
                 recyclerView.setLayoutManager(new LinearLayoutManager(cmFragment.requireActivity()));
                 // Arrays.asList is fixed-size and backed by the array; copying it gives the
-                // adapter its own resizable list, separate from AppHelper.accounts.
-                ArrayList switchCardStatus = new ArrayList<>(Arrays.asList(AppHelper.accounts));
+                // adapter its own resizable list, separate from AppHelper.friends.
+                ArrayList switchCardStatus = new ArrayList<>(Arrays.asList(AppHelper.friends));
                 // Kept on the fragment because the search watcher of kind 0 filters through
                 // cmFragment.cardAdapter.
                 cmFragment.cardAdapter = new FriendAdapter(

@@ -63,20 +63,18 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public abstract class AppHelper {
-    public static FriendItem[] accounts = {};
-    /** The same friends as accounts, under the name the history dialog reads (listeners.FriendsCallback sets both). */
     public static FriendItem[] friends = {};
     /** With a supported bank card (hasSupportedBank), home shows the P2P card. */
     public static boolean primaryCardEnabled = true;
     public static double balance;
-    public static Product session = null;
-    /** KeyStore banner cache (the carousel's Promo list); session holds a tapped banner. */
+    public static Product selectedProduct = null;
+    /** KeyStore banner cache (the carousel's Promo list); selectedProduct holds a tapped banner. */
     public static java.util.List bannerList = null;
     public static UserProfile user = new UserProfile();
-    public static String lastText = "";
+    public static String pushToken = "";
     public static String defaultPaymentType = "1";
     public static String alternatePaymentType = "0";
-    public static ArrayList accountList = null;
+    public static ArrayList storeCategories = null;
     public static boolean isLoading = false;
     public static String sessionToken = "";
     public static String userPhone ="";

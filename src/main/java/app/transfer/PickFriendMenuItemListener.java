@@ -51,13 +51,13 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 4));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        // Arrays.asList wraps AppHelper.accounts without copying it. The list is fixed-size and
+        // Arrays.asList wraps AppHelper.friends without copying it. The list is fixed-size and
         // reflects the array's elements.
-        List<FriendItem> accounts = Arrays.asList(AppHelper.accounts);
+        List<FriendItem> friends = Arrays.asList(AppHelper.friends);
 
         // The item action gets targetField and this particular dialog instance.
         FriendAdapter adapter = new FriendAdapter(
-                fragment, context, accounts,
+                fragment, context, friends,
                 new B0.i_2(5, targetField, dialog));
         recyclerView.setAdapter(adapter);
 

@@ -127,10 +127,10 @@ public final class TransferReceiptHelper {
 
         // btnFavorite se muestra por defecto; si el recipient ya está en la lista
         // de amigos del usuario (accounts) se oculta.
-        for (int i = 0; i < AppHelper.accounts.length; i++) {
+        for (int i = 0; i < AppHelper.friends.length; i++) {
             // Hides the button on any match. The loop does not break, and later matches change
             // nothing.
-            if (AppHelper.accounts[i].amigoId == response.userToId) {
+            if (AppHelper.friends[i].amigoId == response.userToId) {
                 btnFavorite.setVisibility(View.GONE);
             }
         }

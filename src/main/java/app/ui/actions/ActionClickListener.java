@@ -350,7 +350,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Product product = (Product) payload;
                     // The product is stored as the session product before the presenter's fragment
                     // shows it.
-                    AppHelper.session = product;
+                    AppHelper.selectedProduct = product;
                     KeyStorePresenter presenter = (KeyStorePresenter) callback.owner;
                     presenter.fragment.showProduct(product);
                 }

@@ -158,8 +158,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             super.onNewToken(token);
             Log.e("notitokenf", "token refreshed");
 
-            // The refreshed token is only kept in AppHelper.lastText; the log line omits it.
-            AppHelper.lastText = token;
+            // The refreshed token is only kept in AppHelper.pushToken; the log line omits it.
+            AppHelper.pushToken = token;
 
 
         }

@@ -130,7 +130,7 @@ public class HomeTest {
     Dialog profile = ShadowDialog.getLatestDialog();
     profile.findViewById(R.id.deleteAccount).performClick();
     StandIn.await(() -> !profile.isShowing());
-    StandIn.await(() -> AppHelper.accounts.length == 0);
+    StandIn.await(() -> AppHelper.friends.length == 0);
     RecyclerView amigos = main.findViewById(R.id.amigos_rv);
     assertEquals(0, amigos.getAdapter().getItemCount());
     assertEquals("Amigo eliminado", ShadowToast.getTextOfLatestToast());

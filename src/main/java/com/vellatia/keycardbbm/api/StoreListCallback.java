@@ -14,7 +14,7 @@ import app.transfer.AppHelper;
 import java.util.ArrayList;
 
 /**
- * Reply of keystore/list (a JSON array of categories): the list is cached in AppHelper.accountList
+ * Reply of keystore/list (a JSON array of categories): the list is cached in AppHelper.storeCategories
  * with the time, shown by the fragment, and the refresh spinner stops. Errors go to showError.
  */
 public final class StoreListCallback implements Response.Listener<JSONArray>, Response.ErrorListener {
@@ -34,7 +34,7 @@ public final class StoreListCallback implements Response.Listener<JSONArray>, Re
             presenter.showError("Respuesta inválida");
             return;
         }
-        AppHelper.accountList = categories;
+        AppHelper.storeCategories = categories;
         AppHelper.lastUpdateTime = System.currentTimeMillis();
         presenter.fragment.showGroups(categories);
         presenter.fragment.refreshLayout.setRefreshing(false);

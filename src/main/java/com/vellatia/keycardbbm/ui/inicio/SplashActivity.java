@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FriendItem[] friendItems = AppHelper.accounts;
+        FriendItem[] friendItems = AppHelper.friends;
 
         // POLÍTICA DE TEMA: System > Light > Dark
         SharedPreferences prefs = getSharedPreferences("app", MODE_PRIVATE);

@@ -156,7 +156,7 @@ public class KeyStoreFragment extends Fragment {
         // Fetches unless the cached list is present and younger than cacheTimeout. For example,
         // with a 60000 ms timeout, a list loaded 70000 ms ago is fetched again.
         // StoreRefreshListener zeroes lastUpdateTime to force a fetch.
-        if (AppHelper.accountList == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
+        if (AppHelper.storeCategories == null || System.currentTimeMillis() - AppHelper.lastUpdateTime >= AppHelper.cacheTimeout) {
             this.loadingIndicator.setVisibility(0);
             this.emptyView.setVisibility(8);
             Context requireContext = this.requireContext();
@@ -180,7 +180,7 @@ public class KeyStoreFragment extends Fragment {
         } else {
             // On the cached path, show groups at once and stop any spinner left by a
             // pull-to-refresh.
-            this.showGroups((List)AppHelper.accountList);
+            this.showGroups((List)AppHelper.storeCategories);
             this.refreshLayout.setRefreshing(false);
         }
     }

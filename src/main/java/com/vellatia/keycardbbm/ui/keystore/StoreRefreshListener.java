@@ -21,8 +21,8 @@ public final class StoreRefreshListener implements OnRefreshListener {
         // Zeroing the timestamp and clearing both caches makes loadStores and loadBanners fetch
         // again instead of reusing cached data.
         AppHelper.lastUpdateTime = 0L;
-        AppHelper.accountList = null;
-        AppHelper.session = null;
+        AppHelper.storeCategories = null;
+        AppHelper.selectedProduct = null;
         AppHelper.bannerList = null;
         keyStoreFragment.loadStores();
         keyStoreFragment.loadBanners();

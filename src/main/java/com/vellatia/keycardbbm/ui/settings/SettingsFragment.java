@@ -63,7 +63,7 @@ public class SettingsFragment extends Fragment {
      * preference defaults to 2 (system). A value outside 0–2 leaves no card highlighted.
      */
     public final void updateThemeCards() {
-        FriendItem[] receivers = AppHelper.accounts;
+        FriendItem[] receivers = AppHelper.friends;
         int mode = requireContext().getSharedPreferences("app", 0).getInt("theme_mode", 2);
         // Reset a color por defecto
         lightThemeCard.setCardBackgroundColor(getResources().getColor(R.color.extra_cardBg));

@@ -79,9 +79,9 @@ public class KeyStoreJobsTest {
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
     server = StandIn.startServer(app);
-    AppHelper.accountList = null;
+    AppHelper.storeCategories = null;
     AppHelper.bannerList = null;
-    AppHelper.session = null;
+    AppHelper.selectedProduct = null;
     AppHelper.lastUpdateTime = 0;
     // A saved login, and AppHelper.user as the login keeps it.
     app.getSharedPreferences("keycardbbm", Context.MODE_PRIVATE).edit()

@@ -63,9 +63,9 @@ public class KeyStoreTest {
     app = RuntimeEnvironment.getApplication();
     server = StandIn.startServer(app);
     // The 5-minute store and banner caches are static: each test starts without them.
-    AppHelper.accountList = null;
+    AppHelper.storeCategories = null;
     AppHelper.bannerList = null;
-    AppHelper.session = null;
+    AppHelper.selectedProduct = null;
     AppHelper.lastUpdateTime = 0;
   }
 

@@ -7,9 +7,9 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 /**
- * Holder of the app's one Volley RequestQueue. Every other queue holder (ValueHolder, RequestHelper,
- * network.*, net.ApiClient, d_2.z) hands out this queue. Its HTTP stack sends each request to the
- * server chosen by the "server_url" setting (see ServerUrlRewriter).
+ * Holder of the app's one Volley RequestQueue. Every other queue holder (network.*, net.ApiClient,
+ * d_2.z) hands out this queue. Its HTTP stack sends each request to the server chosen by the
+ * "server_url" setting (see ServerUrlRewriter).
  */
 public final class AppNetwork {
     private static AppNetwork instance;

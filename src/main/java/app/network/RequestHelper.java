@@ -1,34 +1,20 @@
 package app.network;
 
-import android.content.Context;
 import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
 import com.vellatia.keycardbbm.ui.settings.SupportFragment;
 
 /**
- * get(context).queue is the app's Volley RequestQueue (the one of AppNetwork).
  * new RequestHelper(supportFragment, 9) is the result of sending a support case (through
  * api.CaseListener): onCaseCreated on success, showError otherwise.
  */
 public final class RequestHelper {
-    private static RequestHelper instance;
-
     public final Object target;
     public final int kind;
-    public RequestQueue queue;
 
     public RequestHelper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    public static synchronized RequestHelper get(Context context) {
-        if (instance == null) {
-            instance = new RequestHelper(null, 0);
-        }
-        instance.queue = AppNetwork.getInstance(context).requestQueue;
-        return instance;
     }
 
     /** The case was stored: loading ends, the form is emptied and the server's message shown. */

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import app.network.RequestHelper;
+import app.network.AppNetwork;
 import app.webview.ApiRequest;
 import app.widget.MultiHandler;
 import com.vellatia.keycardbbm.api.KycCreateListener;
@@ -46,7 +46,7 @@ public final class KycClickListener implements View.OnClickListener {
 
                     Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", jSONObject, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
                     apiRequest.setShouldCache(false);
-                    ((RequestQueue) RequestHelper.get(context).queue).add(apiRequest);
+                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(apiRequest);
                     // The result reaches the listeners later and is not returned here.
                     return;
                 } catch (Exception e) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.callbacks.JsonResponseListener;
 import app.model.RateInfo;
-import app.network.RequestHelper;
+import app.network.AppNetwork;
 import app.webview.ApiRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -84,7 +84,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
             // handled in one place.
             Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", jSONObject, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
             apiRequest.setShouldCache(false);
-            ((RequestQueue) RequestHelper.get(context).queue).add(apiRequest);
+            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(apiRequest);
         } catch (Exception e) {
             // A JSON failure is reported through that listener too, and the view is still
             // returned.

@@ -17,7 +17,7 @@ import com.vellatia.keycardbbm.api.ResponseForwarder;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 
-import network.RequestHub;
+import app.network.AppNetwork;
 
 import com.android.volley.RequestQueue;
 
@@ -74,7 +74,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                             new ResponseForwarder(handler),
                             13);
                     request.setShouldCache(false);
-                    ((RequestQueue) RequestHub.getInstance(context).queue).add(request);
+                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
                 } catch (Exception ex) {
                     handler.showError("Error interno");
                 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.model.NamedItem;
 import app.model.UserProfile;
+import app.network.AppNetwork;
 import app.network.RequestHelper;
 import app.transfer.AppHelper;
 import app.webview.ApiRequest;
@@ -88,7 +89,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     Request request = new ApiRequest(1, "https://backend.example/api/cases/add_case", json, new CaseListener(callback), new CaseListener(callback), 5);
 
                     request.setShouldCache(false);
-                    ((RequestQueue) RequestHelper.get(context).queue).add(request);
+                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // Exceptions while building the body go to the same RequestHelper that the

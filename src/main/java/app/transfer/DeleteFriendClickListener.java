@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.common.ValueHolder;
+import app.network.AppNetwork;
 import app.model.FriendItem;
 import app.webview.ApiRequest;
 
@@ -84,7 +84,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
             );
             // Set i before the request is queued on the next line.
             request.setShouldCache(false);
-            ((RequestQueue) ValueHolder.getInstance(ctx).value).add(request);
+            ((RequestQueue) AppNetwork.getInstance(ctx).requestQueue).add(request);
         } catch (Exception e) {
             // Build or queue failures report the fixed text "Error interno" through the same
             // callback used for responses.

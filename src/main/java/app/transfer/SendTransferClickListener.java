@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.common.ValueHolder;
+import app.network.AppNetwork;
 import app.model.UserProfile;
 
 import android.content.Context;
@@ -111,7 +111,7 @@ public final class SendTransferClickListener implements View.OnClickListener {
                     1, "https://api.example/api/trans/new",
                     bodyJson, new TransferResponseListener(callback),
                     new TransferResponseListener(callback), 10);
-            ((RequestQueue) ValueHolder.getInstance(context).value).add(request);
+            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
 
         } catch (Exception e) {
             // Failures while building or queuing the request go through showError. That resets

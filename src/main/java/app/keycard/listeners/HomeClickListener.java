@@ -12,7 +12,7 @@ import com.vellatia.keycardbbm.api.MultiHandlerAdapter;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import network.ServiceHelper;
+import app.network.AppNetwork;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // IMPORTANTE: desactivar cache
                     request.setShouldCache(false);
 
-                    ((RequestQueue) ServiceHelper.getInstance(context).queue).add(request);
+                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
 
                 } catch (Exception e) {
                     // Failures while building or queuing the request, such as a JSONException from
@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // IMPORTANTE: desactivar cache
                     request.setShouldCache(false);
 
-                    ((RequestQueue) ServiceHelper.getInstance(context).queue).add(request);
+                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
 
                 } catch (Exception e) {
                     listener.onError("Error interno");

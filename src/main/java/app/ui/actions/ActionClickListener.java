@@ -29,7 +29,7 @@ import com.android.volley.RequestQueue;
 
 import app.callbacks.JsonResponseListener;
 
-import network.AppSingleton;
+import app.network.AppNetwork;
 
 import androidx.core.content.ContextCompat;
 
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         );
                         // Turns off response caching for this request.
                         r.setShouldCache(false);
-                        ((RequestQueue) AppSingleton.getInstance(ctx).requestQueue).add(r);
+                        ((RequestQueue) AppNetwork.getInstance(ctx).requestQueue).add(r);
                     } catch (Exception e) {
                         cb.onError("Error interno");
                     }

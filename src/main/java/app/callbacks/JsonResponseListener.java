@@ -38,7 +38,7 @@ import app.webview.WebViewFragment;
  * 9 settings pull-to-refresh (SettingsFragment): onRefresh reloads the profile (users/profile)
  *   into AppHelper.user, the header and the avatar;
  * 11 card edit (CardDetailFragment): the edited card is copied into the shown one.
- * Errors arrive in onError (also named showError).
+ * Errors arrive in onError.
  */
 public final class JsonResponseListener implements JsonCallback, CardEditCallback, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
@@ -136,10 +136,6 @@ public final class JsonResponseListener implements JsonCallback, CardEditCallbac
             default:
                 Log.e("JsonResponseListener", "kind " + kind + ": " + message);
         }
-    }
-
-    public void showError(String message) {
-        onError(message);
     }
 
     /** Kind 8: the KYC info reply fills the sheet: the user's name and the verification text. */

@@ -88,7 +88,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
         } catch (Exception e) {
             // A JSON failure is reported through that listener too, and the view is still
             // returned.
-            jsonListener.showError("Error interno KYCInfo");
+            jsonListener.onError("Error interno KYCInfo");
         }
         return inflate;
     }

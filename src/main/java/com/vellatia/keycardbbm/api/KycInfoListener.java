@@ -23,7 +23,7 @@ public final class KycInfoListener implements Response.Listener<JSONObject>, Res
         try {
             info = new Gson().fromJson(reply.toString(), RateInfo.class);
         } catch (RuntimeException e) {
-            listener.showError("Respuesta inválida");
+            listener.onError("Respuesta inválida");
             return;
         }
         listener.onKycInfo(info);
@@ -31,6 +31,6 @@ public final class KycInfoListener implements Response.Listener<JSONObject>, Res
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        listener.showError(JsonListenerAdapter.errorText(error));
+        listener.onError(JsonListenerAdapter.errorText(error));
     }
 }

@@ -54,7 +54,7 @@ public final class ThemeTintButton extends AppCompatRadioButton
     public final void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        // Reapplies the themed tint on attach only while the flag is set and b_2.a(this) returns
+        // Reapplies the themed tint on attach only while the flag is set and CompoundButtonCompat.getButtonTintList(this) returns
         // null.
         if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null)
             setUseMaterialThemeColors(true);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Shared click handler for KycInfoFragment. Action 0 sends a KYC creation request; any other value
- * calls the fragment's f().
+ * calls the fragment's dismiss().
  */
 public final class KycClickListener implements View.OnClickListener {
 

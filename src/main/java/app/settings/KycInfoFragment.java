@@ -65,7 +65,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
         this.progressBar = (ProgressBar)inflate.findViewById(R.id.progressCrono);
 
         // KycClickListener action codes: 0 on submit creates a KYC record, and 1 on close calls
-        // f().
+        // dismiss().
         this.submitButton.setOnClickListener((new KycClickListener(this, 0)));
         ((ImageView)inflate.findViewById(R.id.btnClose)).setOnClickListener(new KycClickListener(this, 1));
 

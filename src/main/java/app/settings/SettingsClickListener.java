@@ -7,7 +7,7 @@ import com.vellatia.keycardbbm.ui.settings.SettingsFragment;
 import androidx.appcompat.app.AppCompatDelegate;
 
 /**
- * Each action passes a mode to r_2.l, marks the matching option and reapplies the theme. Action 0
+ * Each action passes a mode to AppCompatDelegate.setDefaultNightMode, marks the matching option and reapplies the theme. Action 0
  * passes 1, action 1 passes 2, and any other value passes -1 and selects option 2.
  */
 public final class SettingsClickListener implements View.OnClickListener {

@@ -40,7 +40,7 @@ public final class WalletAdapter
     public final ArrayList<Card> items;
     public final Context context;
     /**
-     * -1 means no selection, so c() returns 0 for every row.
+     * -1 means no selection, so getItemViewType() returns 0 for every row.
      */
     public int selectedPosition = -1;
 
@@ -186,8 +186,8 @@ public final class WalletAdapter
 
     /**
      * Replaces the first item with an equal id in place; otherwise appends the item at the end. A
-     * KeyPay update carries "keypay_balance" for the partial refresh in f(). Other ids carry a
-     * payload f() does not handle, so they get a full bind.
+     * KeyPay update carries "keypay_balance" for the partial refresh in onBindViewHolder(). Other ids carry a
+     * payload onBindViewHolder() does not handle, so they get a full bind.
      */
     public final void addOrUpdateItem(Card newItem) {
         for (int i = 0; i < items.size(); i++) {

@@ -20,7 +20,7 @@ import app.model.FriendItem;
 import app.model.SupportTicket;
 import app.model.Transaction;
 import app.transfer.AppHelper;
-import wallet.DetailRowsViewHolder;
+import app.wallet.DetailRowsViewHolder;
 import app.wallet.RowViewHolder;
 import app.wallet.ValueClickListener;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Fields start null and must be assigned before the holder is bound.
  */
-public final class DetailViewHolder extends RecyclerView.ViewHolder {
+public final class DetailRowsViewHolder extends RecyclerView.ViewHolder {
     public TextView extraView;
     public TextView labelView;
     public LinearLayout rowLayout;
     public TextView valueView;
 
-    public DetailViewHolder(View itemView) {
+    public DetailRowsViewHolder(View itemView) {
         super(itemView);
     }
 }

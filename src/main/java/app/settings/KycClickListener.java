@@ -37,14 +37,14 @@ public final class KycClickListener implements View.OnClickListener {
                 // The progress bar is shown before the request body is built.
                 kycInfoFragment.progressBar.setVisibility(0);
                 Context context = kycInfoFragment.requireContext();
-                String str = HomeFragment.userIdentifier;
+                String userIdentifier = HomeFragment.userIdentifier;
                 MultiHandler kycListener = new MultiHandler(kycInfoFragment, 7);
 
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("userIdentifier", str);
+                    JSONObject body = new JSONObject();
+                    body.put("userIdentifier", userIdentifier);
 
-                    Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", jSONObject, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
+                    Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", body, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
                     apiRequest.setShouldCache(false);
                     ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(apiRequest);
                     // The result reaches the listeners later and is not returned here.

@@ -50,24 +50,24 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_kyc, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_kyc, viewGroup, false);
 
-        this.nameView = (TextView) inflate.findViewById(R.id.tvName);
+        this.nameView = (TextView) rootView.findViewById(R.id.tvName);
 
-        statusView = (TextView) inflate.findViewById(R.id.tvStatus);
+        statusView = (TextView) rootView.findViewById(R.id.tvStatus);
 
-        this.emptyLayout = (LinearLayout)inflate.findViewById(R.id.emptyLayout);
+        this.emptyLayout = (LinearLayout)rootView.findViewById(R.id.emptyLayout);
 
-        this.contentLayout = (LinearLayout)inflate.findViewById(R.id.contentLayout);
+        this.contentLayout = (LinearLayout)rootView.findViewById(R.id.contentLayout);
 
-        this.submitButton = (Button)inflate.findViewById(R.id.btnSubmit);
+        this.submitButton = (Button)rootView.findViewById(R.id.btnSubmit);
 
-        this.progressBar = (ProgressBar)inflate.findViewById(R.id.progressCrono);
+        this.progressBar = (ProgressBar)rootView.findViewById(R.id.progressCrono);
 
         // KycClickListener action codes: 0 on submit creates a KYC record, and 1 on close calls
         // dismiss().
         this.submitButton.setOnClickListener((new KycClickListener(this, 0)));
-        ((ImageView)inflate.findViewById(R.id.btnClose)).setOnClickListener(new KycClickListener(this, 1));
+        ((ImageView)rootView.findViewById(R.id.btnClose)).setOnClickListener(new KycClickListener(this, 1));
 
         // Shown before the info request is queued.
         this.progressBar.setVisibility(View.VISIBLE);
@@ -77,12 +77,12 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
         JsonResponseListener jsonListener = new JsonResponseListener(this, 8);
 
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("userIdentifier", uid);
+            JSONObject body = new JSONObject();
+            body.put("userIdentifier", uid);
 
             // Success and error both pass through one JsonResponseListener, so every outcome is
             // handled in one place.
-            Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", jSONObject, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
+            Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", body, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
             apiRequest.setShouldCache(false);
             ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(apiRequest);
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
             // returned.
             jsonListener.onError("Error interno KYCInfo");
         }
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -60,15 +60,15 @@ public final class ValueClickListener implements View.OnClickListener {
                 final DetailItem qrItem = this.qrItem;
                 final MultiTypeAdapter adapter = this.dialogHost;
                 adapter.getClass();
-                final Context context2 = (Context)adapter.context;
-                final BottomSheetDialog dialog = new BottomSheetDialog(context2);
-                final View inflate = LayoutInflater.from(context2).inflate(R.layout.bottomsheetqr, null);
-                dialog.setContentView(inflate);
-                inflate.findViewById(R.id.btnBack).setOnClickListener(new DialogDismissClickListener(dialog, 5));
-                final ImageView imageView = inflate.findViewById(R.id.qr);
+                final Context context = (Context)adapter.context;
+                final BottomSheetDialog dialog = new BottomSheetDialog(context);
+                final View sheetView = LayoutInflater.from(context).inflate(R.layout.bottomsheetqr, null);
+                dialog.setContentView(sheetView);
+                sheetView.findViewById(R.id.btnBack).setOnClickListener(new DialogDismissClickListener(dialog, 5));
+                final ImageView imageView = sheetView.findViewById(R.id.qr);
                 try {
-                    final int color = context2.getColor(R.color.colorFontBlack);
-                    final int color2 = context2.getColor(R.color.colorPrimary);
+                    final int color = context.getColor(R.color.colorFontBlack);
+                    final int color2 = context.getColor(R.color.colorPrimary);
                     final String value = qrItem.value;
                     final BarcodeFormat format = BarcodeFormat.QR_CODE;
                     final int size = 512;
@@ -92,7 +92,7 @@ public final class ValueClickListener implements View.OnClickListener {
                     imageView.setImageBitmap(bitmap);
                 }
                 catch (Exception ex) {
-                    Toast.makeText(context2, "No se pudo generar el QR", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "No se pudo generar el QR", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 dialog.show();

@@ -20,7 +20,7 @@ import app.cards.CardDetailFragment;
 import app.cards.CardEditCallback;
 import app.keycard.listeners.AddFriendClickListener;
 import app.model.Card;
-import app.model.RateInfo;
+import app.model.KycInfo;
 import app.model.UserProfile;
 import app.network.AppNetwork;
 import app.transfer.AppHelper;
@@ -139,7 +139,7 @@ public final class JsonResponseListener implements JsonCallback, CardEditCallbac
     }
 
     /** Kind 8: the KYC info reply fills the sheet: the user's name and the verification text. */
-    public void onKycInfo(RateInfo info) {
+    public void onKycInfo(KycInfo info) {
         KycInfoFragment fragment = (KycInfoFragment) target;
         if (!"true".equalsIgnoreCase(info.status)) {
             onError(info.message == null || info.message.isEmpty() ? "Error desconocido" : info.message);

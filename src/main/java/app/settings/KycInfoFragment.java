@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.callbacks.JsonResponseListener;
-import app.model.RateInfo;
+import app.model.KycInfo;
 import app.network.AppNetwork;
 import app.webview.ApiRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -40,7 +40,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
     public ProgressBar progressBar;
     public Button submitButton;
 
-    public RateInfo infoHolder;
+    public KycInfo infoHolder;
 
     /** After a failed verification request: the sheet leaves its loading state and can be submitted again. */
     public final void resetState() {

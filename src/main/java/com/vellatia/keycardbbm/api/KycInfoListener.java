@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 import app.callbacks.JsonResponseListener;
-import app.model.RateInfo;
+import app.model.KycInfo;
 
-/** Reply of kyc/info: the parsed RateInfo goes to listener.onKycInfo, errors to showError. */
+/** Reply of kyc/info: the parsed KycInfo goes to listener.onKycInfo, errors to onError. */
 public final class KycInfoListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final JsonResponseListener listener;
 
@@ -19,9 +19,9 @@ public final class KycInfoListener implements Response.Listener<JSONObject>, Res
 
     @Override
     public void onResponse(JSONObject reply) {
-        RateInfo info;
+        KycInfo info;
         try {
-            info = new Gson().fromJson(reply.toString(), RateInfo.class);
+            info = new Gson().fromJson(reply.toString(), KycInfo.class);
         } catch (RuntimeException e) {
             listener.onError("Respuesta inválida");
             return;

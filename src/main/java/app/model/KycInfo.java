@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class RateInfo {
+public class KycInfo {
     @SerializedName("status")
     public String status;
     @SerializedName("mensaje")

@@ -142,33 +142,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     Context ctx = listener.fragment.requireContext();
                     String id = HomeFragment.userIdentifier;
-                    JsonResponseListener cb = new JsonResponseListener(listener, 7);
+                    JsonResponseListener responseListener = new JsonResponseListener(listener, 7);
                     try {
                         String url = "https://service.example/api/users/delperfil";
                         JSONObject body = new JSONObject();
                         body.put("userIdentifier", id);
                         Log.d("UserService", "POST Body → " + body.toString());
-                        Request r = new ApiRequest(
+                        Request request = new ApiRequest(
                                 1,
                                 url,
                                 body,
-                                new ApiResponseListener(cb),
-                                new ApiResponseListener(cb), 14
+                                new ApiResponseListener(responseListener),
+                                new ApiResponseListener(responseListener), 14
                         );
                         // Turns off response caching for this request.
-                        r.setShouldCache(false);
-                        ((RequestQueue) AppNetwork.getInstance(ctx).requestQueue).add(r);
+                        request.setShouldCache(false);
+                        ((RequestQueue) AppNetwork.getInstance(ctx).requestQueue).add(request);
                     } catch (Exception e) {
-                        cb.onError("Error interno");
+                        responseListener.onError("Error interno");
                     }
                 }
                 break;
             case 4:
                 {
                     var listener = (CardActionClickListener) target;
-                    Card c = (Card) listener.detail.selectedCard;
+                    Card card = (Card) listener.detail.selectedCard;
                     TextView text = (TextView) payload;
-                    String num = c.number;
+                    String num = card.number;
                     text.setText(num);
                 }
                 break;
@@ -261,12 +261,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 12:
                 {
-                    var adapter = ((BackgroundTaskCallback) ((MultiTypeAdapter) target).context);
+                    var ticketCallback = ((BackgroundTaskCallback) ((MultiTypeAdapter) target).context);
                     // When no callback is attached, the click shows nothing.
-                    if (adapter != null) {
-                        Context context = ((HistorialTicketsFragment) adapter.target).requireContext();
+                    if (ticketCallback != null) {
+                        Context context = ((HistorialTicketsFragment) ticketCallback.target).requireContext();
                         SupportTicket ticket = (SupportTicket) payload;
-                        HistorialTicketsFragment fragment = (HistorialTicketsFragment) adapter.target;
+                        HistorialTicketsFragment fragment = (HistorialTicketsFragment) ticketCallback.target;
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.RoundedDialog);
                         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_detalles_ticket, null);
                         popupView.setFitsSystemWindows(true);
@@ -348,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ProductDetailCallback callback = ((ThumbnailAdapter) target).listener;
                     Product product = (Product) payload;
-                    // The product is stored as the session product before the presenter's fragment
+                    // The product is stored as the selected product before the presenter's fragment
                     // shows it.
                     AppHelper.selectedProduct = product;
                     KeyStorePresenter presenter = (KeyStorePresenter) callback.owner;

@@ -24,8 +24,6 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
     public final int mode;
     public Object onDismissed;
     public Object payload;
-    /** The card of the action sheet, as its details dialog reads it: the same card as payload. */
-    public Object selectedCard;
 
     public CardDetailFragment(int mode) {
         this.mode = mode;
@@ -95,7 +93,6 @@ public final class CardDetailFragment extends BottomSheetDialogFragment {
                 View root = inflater.inflate(R.layout.bottomsheet_card_actions, container, false);
                 Context context = requireContext();
                 helper = new LocalDatabaseHelper(context, 1);
-                selectedCard = payload;
                 View btnEdit = root.findViewById(R.id.btnEdit);
                 TextView btnFav = root.findViewById(R.id.btnFav);
                 View btnDelete = root.findViewById(R.id.btnDelete);

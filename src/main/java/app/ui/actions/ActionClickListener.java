@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     var listener = (CardActionClickListener) target;
-                    Card card = (Card) listener.detail.selectedCard;
+                    Card card = (Card) listener.detail.payload;
                     TextView text = (TextView) payload;
                     String num = card.number;
                     text.setText(num);

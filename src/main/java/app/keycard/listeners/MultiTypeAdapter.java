@@ -40,13 +40,8 @@ public final class MultiTypeAdapter extends Adapter {
      * Context. It must satisfy whichever cast is used.
      */
     public Object context;
-    /**
-     * The names some callers set instead: HomeFragment sets activity (read as context), the ticket
-     * list sets entries (read as items) and callback (read as context by the ticket dialog).
-     */
-    public Object activity;
+    /** The list the ticket list fills; it is read as items. */
     public List entries;
-    public Object callback;
 
     public MultiTypeAdapter(int viewType) {
         this.viewType = viewType;
@@ -55,7 +50,6 @@ public final class MultiTypeAdapter extends Adapter {
     @Override
     public final int getItemCount() {
         if (items == null) items = entries;
-        if (context == null) context = activity != null ? activity : callback;
         // Only view type 0 treats a null items list as empty. The others need a non-null
         // ArrayList.
         switch (viewType) {

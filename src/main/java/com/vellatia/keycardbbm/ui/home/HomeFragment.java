@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment {
         // previous view. The constructor argument is the only difference between the two adapters.
         MultiTypeAdapter newAmigosAdapter = new MultiTypeAdapter(0);
         newAmigosAdapter.items = new ArrayList<>();
-        newAmigosAdapter.activity = amigosActivity;
+        newAmigosAdapter.context = amigosActivity;
         amigosAdapter = newAmigosAdapter;
 
         amigosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment {
         FragmentActivity friendsActivity = requireActivity();
         MultiTypeAdapter newFriendsAdapter = new MultiTypeAdapter(1);
         newFriendsAdapter.items = new ArrayList<>();
-        newFriendsAdapter.activity = friendsActivity;
+        newFriendsAdapter.context = friendsActivity;
         friendsAdapter = newFriendsAdapter;
 
         // The list sits inside the NestedScrollView, so scroll events come from the outer view.

@@ -79,7 +79,7 @@ public class HistorialTicketsFragment extends Fragment {
         // The adapter starts with an empty entry list, and the callback fills it later.
         adapter = new MultiTypeAdapter(3);
         adapter.entries = new ArrayList<>();
-        adapter.callback = callback;
+        adapter.context = callback;
         ticketAdapter = adapter;
         // The adapter shows (and counts) items: the entry list is that list.
         adapter.items = adapter.entries;

@@ -32,7 +32,7 @@ public final class CardLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(final View view) {
         WalletAdapter.dragging = true;
-        final WalletDataLoader loader = WalletAdapter.fragment;
+        final WalletDataLoader loader = WalletAdapter.loader;
         final MotionEvent touch = WalletAdapter.lastTouch;
         final int adapterPosition = this.holder.getBindingAdapterPosition();
         final WalletFragment wallet = loader.wallet;

@@ -15,7 +15,7 @@ public final class CardTouchListener implements View.OnTouchListener {
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         WalletAdapter.lastTouch = MotionEvent.obtain(motionEvent);
         if (WalletAdapter.dragging) {
-            final WalletFragment wallet = WalletAdapter.fragment.wallet;
+            final WalletFragment wallet = WalletAdapter.loader.wallet;
             wallet.getClass();
             // 1 is ACTION_UP. The drag ends, the floating view is removed and the recycler gets
             // its normal touch handling back.

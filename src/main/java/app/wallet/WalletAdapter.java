@@ -28,9 +28,9 @@ public final class WalletAdapter
         extends Adapter {
     /**
      * These fields are static, so every instance shares them and each new adapter replaces
-     * fragment. The drag listeners read all three.
+     * loader. The drag listeners read all three.
      */
-    public static WalletDataLoader fragment;
+    public static WalletDataLoader loader;
     public static MotionEvent lastTouch;
     public static boolean dragging;
     /**
@@ -50,7 +50,7 @@ public final class WalletAdapter
                          WalletDataLoader loader) {
         this.context = context;
         this.items = items;
-        fragment = loader;
+        WalletAdapter.loader = loader;
     }
 
 

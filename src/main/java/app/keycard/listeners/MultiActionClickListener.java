@@ -136,9 +136,9 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 v.animate().scaleX(1.05f).scaleY(1.05f).setDuration(120L).start();
                 v.setTranslationZ(20.0f);
 
-                // This static field must be set before any card is clicked, or fragment.wallet
+                // This static field must be set before any card is clicked, or loader.wallet
                 // throws NullPointerException.
-                WalletDataLoader fragment = WalletAdapter.fragment;
+                WalletDataLoader loader = WalletAdapter.loader;
                 KeyCardViewHolder holder = (KeyCardViewHolder)this.tertiary;
                 holder.getAdapterPosition();
 
@@ -148,12 +148,12 @@ public final class MultiActionClickListener implements View.OnClickListener{
 
                 // The task receives the card and the enlarged view, and it is set as the dialog's
                 // dismiss hook.
-                WalletTask listener = new WalletTask(fragment, card, v, 0);
+                WalletTask listener = new WalletTask(loader, card, v, 0);
 
                 CardDetailFragment dialog = new CardDetailFragment(0);
                 dialog.payload = card;
                 dialog.onDismissed = listener;
-                dialog.show(fragment.wallet.getParentFragmentManager(), "actionsCard");
+                dialog.show(loader.wallet.getParentFragmentManager(), "actionsCard");
         }
     }
 }

@@ -28,37 +28,37 @@ import com.google.zxing.BarcodeFormat;
  */
 public final class ValueClickListener implements View.OnClickListener {
     public final int kind;
-    public final MultiTypeAdapter dialogHost;
-    public final DetailItem qrItem;
+    public final MultiTypeAdapter adapter;
+    public final DetailItem item;
 
-    public ValueClickListener(final MultiTypeAdapter dialogHost, final DetailItem qrItem, final int kind) {
+    public ValueClickListener(final MultiTypeAdapter adapter, final DetailItem item, final int kind) {
         this.kind = kind;
-        this.dialogHost = dialogHost;
-        this.qrItem = qrItem;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final Context context = (Context)this.dialogHost.context;
-                ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("value", this.qrItem.value));
+                final Context context = (Context)this.adapter.context;
+                ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("value", this.item.value));
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, "Copiado", 0).show();
                 return;
             }
             case 1: {
-                final MultiTypeAdapter dialogHost = this.dialogHost;
-                dialogHost.getClass();
+                final MultiTypeAdapter adapter = this.adapter;
+                adapter.getClass();
                 // The value must parse to a URI that some activity can open; otherwise
                 // startActivity throws ActivityNotFoundException.
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.qrItem.value));
-                ((Context)dialogHost.context).startActivity(intent);
+                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.item.value));
+                ((Context)adapter.context).startActivity(intent);
                 return;
             }
             default: {
-                final DetailItem qrItem = this.qrItem;
-                final MultiTypeAdapter adapter = this.dialogHost;
+                final DetailItem item = this.item;
+                final MultiTypeAdapter adapter = this.adapter;
                 adapter.getClass();
                 final Context context = (Context)adapter.context;
                 final BottomSheetDialog dialog = new BottomSheetDialog(context);
@@ -69,7 +69,7 @@ public final class ValueClickListener implements View.OnClickListener {
                 try {
                     final int color = context.getColor(R.color.colorFontBlack);
                     final int color2 = context.getColor(R.color.colorPrimary);
-                    final String value = qrItem.value;
+                    final String value = item.value;
                     final BarcodeFormat format = BarcodeFormat.QR_CODE;
                     final int size = 512;
                     // Square 512 by 512 matrix. The loop below copies it pixel by pixel, which is

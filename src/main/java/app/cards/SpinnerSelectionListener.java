@@ -33,7 +33,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public final void onNothingSelected(AdapterView p0) {
+    public final void onNothingSelected(AdapterView parent) {
         switch (mode) {
 
         }

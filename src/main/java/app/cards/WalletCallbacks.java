@@ -20,11 +20,11 @@ public final class WalletCallbacks implements CardEditCallback, BooleanCallback
     }
 
     @Override
-    public void onChanged(final boolean b) {
+    public void onChanged(final boolean success) {
         final WalletFragment fragment = this.fragment;
         // The refresh indicator is stopped whether or not the request succeeded.
         fragment.swipeRefresh.setRefreshing(false);
-        if (b) {
+        if (success) {
             // Both branches build a card with id "KeyPay" and orderIndex 0. Only the name differs.
             final Card card = new Card();
             card.id = "KeyPay";

@@ -19,8 +19,8 @@ public final class WalletMenuListener implements MenuItem.OnMenuItemClickListene
     public final int mode;
     public final WalletFragment fragment;
 
-    public WalletMenuListener(WalletFragment walletFragment, int i) {
-        this.mode = i;
+    public WalletMenuListener(WalletFragment walletFragment, int mode) {
+        this.mode = mode;
         this.fragment = walletFragment;
     }
 

@@ -23,16 +23,16 @@ public final class KycClickListener implements View.OnClickListener {
     public final int action;
     public final KycInfoFragment fragment;
 
-    public KycClickListener(KycInfoFragment kycInfoFragment, int i) {
-        this.action = i;
+    public KycClickListener(KycInfoFragment kycInfoFragment, int action) {
+        this.action = action;
         this.fragment = kycInfoFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         KycInfoFragment kycInfoFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
                 // The progress bar is shown before the request body is built.
                 kycInfoFragment.progressBar.setVisibility(0);

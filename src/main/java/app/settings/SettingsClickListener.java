@@ -15,16 +15,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
+    public SettingsClickListener(SettingsFragment settingsFragment, int action) {
+        this.action = action;
         this.fragment = settingsFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         SettingsFragment settingsFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
                 AppCompatDelegate.setDefaultNightMode(1);
                 settingsFragment.selectOption(0);

@@ -31,16 +31,16 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int action;
     public final SupportFragment fragment;
 
-    public SupportClickListener(SupportFragment supportFragment, int i) {
-        this.action = i;
+    public SupportClickListener(SupportFragment supportFragment, int action) {
+        this.action = action;
         this.fragment = supportFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         SupportFragment supportFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
                 ArrayList arrayList = supportFragment.types;
                 // With an empty type list there is no type to send, so the click stops here.

@@ -11,8 +11,8 @@ public final class DismissClickListener implements View.OnClickListener{
 
     public final int type;
     public final AlertDialog dialog;
-    public DismissClickListener(AlertDialog dialog, int t) {
-        this.type = t;
+    public DismissClickListener(AlertDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
     @Override

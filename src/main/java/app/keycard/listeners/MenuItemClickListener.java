@@ -24,9 +24,9 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     public final int type;
     public final View.OnClickListener listener;
 
-    public MenuItemClickListener(View.OnClickListener l, int t) {
-        this.type = t;
-        this.listener = l;
+    public MenuItemClickListener(View.OnClickListener listener, int type) {
+        this.type = type;
+        this.listener = listener;
     }
     @Override
     public final boolean onMenuItemClick(MenuItem item) {

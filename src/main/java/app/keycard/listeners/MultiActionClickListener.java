@@ -40,8 +40,8 @@ public final class MultiActionClickListener implements View.OnClickListener{
     public final Object secondary;
     public final Object tertiary;
 
-    public MultiActionClickListener(Object target, Object secondary, Object tertiary, int t) {
-        this.type = t;
+    public MultiActionClickListener(Object target, Object secondary, Object tertiary, int type) {
+        this.type = type;
         this.target = target;
         this.secondary = secondary;
         this.tertiary = tertiary;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class DetailViewHolder extends ViewHolder {
     public TextView titleText, subtitleText, amountText;
-    public ImageView icon, shareButton, deleteButton;
+    public ImageView icon, verifiedIcon, affiliateIcon;
     public LinearLayout container;
 
     public DetailViewHolder(View itemView) {

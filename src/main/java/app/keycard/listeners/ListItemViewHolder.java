@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public final class ListItemViewHolder extends ViewHolder {
     public TextView titleText;
-    public ImageView icon, primaryButton, secondaryButton;
+    public ImageView icon, verifiedIcon, affiliateIcon;
     public LinearLayout container;
 
     public ListItemViewHolder(View itemView) {

@@ -74,16 +74,16 @@ public final class MultiTypeAdapter extends Adapter {
                 FriendItem item = (FriendItem) items.get(position);
                 boolean isVerified = item.amigoCheck == 1;
                 if (isVerified) {
-                    viewHolder.primaryButton.setVisibility(ImageView.VISIBLE);
+                    viewHolder.verifiedIcon.setVisibility(ImageView.VISIBLE);
                 } else {
-                    viewHolder.primaryButton.setVisibility(ImageView.GONE);
+                    viewHolder.verifiedIcon.setVisibility(ImageView.GONE);
                 }
 
                 boolean isAffiliate = item.amigoAffiliate == 1;
 
-                viewHolder.primaryButton.setOnClickListener(new StatusClickListener(item, 0));
-                viewHolder.secondaryButton.setOnClickListener(new StatusClickListener(item, 1));
-                viewHolder.secondaryButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
+                viewHolder.verifiedIcon.setOnClickListener(new StatusClickListener(item, 0));
+                viewHolder.affiliateIcon.setOnClickListener(new StatusClickListener(item, 1));
+                viewHolder.affiliateIcon.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
 
                 ImageView icon = viewHolder.icon;
                 AppHelper.loadAvatar(icon.getContext(), icon, item.amigoId);
@@ -105,32 +105,32 @@ public final class MultiTypeAdapter extends Adapter {
 
                     int checkFlag = transaction.senderId == entry.userId ? transaction.recipientCheck : transaction.senderCheck;
                     if (checkFlag == 1) {
-                        detailViewHolder.shareButton.setVisibility(ImageView.VISIBLE);
+                        detailViewHolder.verifiedIcon.setVisibility(ImageView.VISIBLE);
                     } else {
-                        detailViewHolder.shareButton.setVisibility(ImageView.GONE);
+                        detailViewHolder.verifiedIcon.setVisibility(ImageView.GONE);
                     }
 
                     boolean isAffiliate = transaction.senderId == entry.userId ? transaction.recipientAffiliate == 1 : transaction.senderAffiliate == 1;
 
-                    detailViewHolder.shareButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 0));
-                    detailViewHolder.deleteButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 1));
-                    detailViewHolder.deleteButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
+                    detailViewHolder.verifiedIcon.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 0));
+                    detailViewHolder.affiliateIcon.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 1));
+                    detailViewHolder.affiliateIcon.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
 
                     ImageView avatarIcon = detailViewHolder.icon;
                     AppHelper.loadAvatar(avatarIcon.getContext(), avatarIcon, receiverId);
 
                 } else if (entryType == 2) {
-                    // Every branch sets the icon and both buttons; otherwise a recycled holder
+                    // Every branch sets the icon and both badges; otherwise a recycled holder
                     // would carry them over from its previous entry.
                     detailViewHolder.icon.setImageResource(R.drawable.ic_keycoin);
                     detailViewHolder.icon.setClipToOutline(true);
-                    detailViewHolder.shareButton.setVisibility(ImageView.GONE);
-                    detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
+                    detailViewHolder.verifiedIcon.setVisibility(ImageView.GONE);
+                    detailViewHolder.affiliateIcon.setVisibility(ImageView.GONE);
                 } else {
                     detailViewHolder.icon.setImageResource(R.drawable.ic_keystore);
                     detailViewHolder.icon.setClipToOutline(true);
-                    detailViewHolder.shareButton.setVisibility(ImageView.GONE);
-                    detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
+                    detailViewHolder.verifiedIcon.setVisibility(ImageView.GONE);
+                    detailViewHolder.affiliateIcon.setVisibility(ImageView.GONE);
                 }
 
                 String displayText = entry.typeName;
@@ -276,13 +276,13 @@ public final class MultiTypeAdapter extends Adapter {
         // all rows of one adapter share it.
         switch (this.viewType) {
             case 0: // Friend item
-                View adapter = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_amigos, parent, false);
-                ListItemViewHolder viewHolder = new ListItemViewHolder(adapter);
-                viewHolder.icon = adapter.findViewById(R.id.txAvatar);
-                viewHolder.titleText = adapter.findViewById(R.id.txtnombre);
-                viewHolder.primaryButton = adapter.findViewById(R.id.checkimagenview);
-                viewHolder.secondaryButton = adapter.findViewById(R.id.afiliado);
-                viewHolder.container = adapter.findViewById(R.id.contenedor);
+                View friendView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_amigos, parent, false);
+                ListItemViewHolder viewHolder = new ListItemViewHolder(friendView);
+                viewHolder.icon = friendView.findViewById(R.id.txAvatar);
+                viewHolder.titleText = friendView.findViewById(R.id.txtnombre);
+                viewHolder.verifiedIcon = friendView.findViewById(R.id.checkimagenview);
+                viewHolder.affiliateIcon = friendView.findViewById(R.id.afiliado);
+                viewHolder.container = friendView.findViewById(R.id.contenedor);
                 return viewHolder;
             case 1: // Balance entry item
                 View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_transaccion, parent, false);
@@ -292,8 +292,8 @@ public final class MultiTypeAdapter extends Adapter {
                 detailViewHolder.subtitleText = rowView.findViewById(R.id.txDate);
                 detailViewHolder.amountText = rowView.findViewById(R.id.txAmount);
                 detailViewHolder.container = rowView.findViewById(R.id.contenedor);
-                detailViewHolder.shareButton = rowView.findViewById(R.id.checkimagenview);
-                detailViewHolder.deleteButton = rowView.findViewById(R.id.afiliado);
+                detailViewHolder.verifiedIcon = rowView.findViewById(R.id.checkimagenview);
+                detailViewHolder.affiliateIcon = rowView.findViewById(R.id.afiliado);
                 return detailViewHolder;
             case 2: // Balance entry detail item
                 View detailView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_productosactivos, parent, false);

@@ -12,15 +12,15 @@ public final class PathDataNode {
 
     public final float[] params;
 
-    public PathDataNode(char c, float[] fArr) {
-        this.type = c;
-        this.params = fArr;
+    public PathDataNode(char type, float[] params) {
+        this.type = type;
+        this.params = params;
     }
 
-    public PathDataNode(PathDataNode pathDataNode) {
-        this.type = pathDataNode.type;
-        float[] fArr = pathDataNode.params;
-        this.params = java.util.Arrays.copyOfRange(fArr, 0, fArr.length);
+    public PathDataNode(PathDataNode other) {
+        this.type = other.type;
+        float[] source = other.params;
+        this.params = java.util.Arrays.copyOfRange(source, 0, source.length);
     }
 
     /**

@@ -52,8 +52,8 @@ public final class AmountTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // feeRate is a percentage, for example "1.5" meaning 1.5 percent.
         String rate = feeRate;
-        EditText an = amountField;
-        String value = an.getText().toString();
+        EditText field = amountField;
+        String value = field.getText().toString();
         // Empty input shows a zero total and the full balance.
         if (value.isEmpty()) {
             netAmountView.setText("0");
@@ -67,24 +67,24 @@ public final class AmountTextWatcher implements TextWatcher {
             }
             return;
         } else if (value.equals(".")) {
-            an.setText("0.");
-            an.setSelection(an.getText().length());
+            field.setText("0.");
+            field.setSelection(field.getText().length());
             value = "0.";
         }
 
         // Formateo de entrada (safeguards) — empieza con '.'
         if (value.startsWith(".")) {
             value = "0" + value;
-            an.setText(value);
-            an.setSelection(an.getText().length());
+            field.setText(value);
+            field.setSelection(field.getText().length());
         }
         // Sin ceros a la izquierda múltiples (excepto '0.')
         if (value.length() > 1 && value.startsWith("0") && value.charAt(1) != '.') {
             // Strips leading zeros but keeps one when all are zeros: "007" becomes "7", "000"
             // becomes "0". The charAt check skips input like "0.5".
             value = value.replaceFirst("^0+(?!$)", "");
-            an.setText(value);
-            an.setSelection(an.getText().length());
+            field.setText(value);
+            field.setSelection(field.getText().length());
         }
         // Máx 2 decimales
         if (value.contains(".")) {
@@ -94,8 +94,8 @@ public final class AmountTextWatcher implements TextWatcher {
             String after = value.substring(i + 1);
             if (after.length() > 2) {
                 value = beforeDot + "." + after.substring(0, 2);
-                an.setText(value);
-                an.setSelection(value.length());
+                field.setText(value);
+                field.setSelection(value.length());
             }
         }
         // A trailing dot means more digits are expected, so defaults are shown instead of parsing.

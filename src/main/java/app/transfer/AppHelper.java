@@ -72,8 +72,8 @@ public abstract class AppHelper {
     public static java.util.List bannerList = null;
     public static UserProfile user = new UserProfile();
     public static String pushToken = "";
-    public static String defaultPaymentType = "1";
-    public static String alternatePaymentType = "0";
+    public static String defaultFeeRate = "1";
+    public static String verifiedFeeRate = "0";
     public static ArrayList storeCategories = null;
     public static boolean isLoading = false;
     public static String sessionToken = "";
@@ -468,9 +468,9 @@ public abstract class AppHelper {
            }
        }
 
-       // A check value of 1 selects the alternate type "0"; any other value selects the default
+       // A check value of 1 selects the verified rate "0"; any other value selects the default
        // "1".
-       String paymentType = (user.check == 1) ? AppHelper.alternatePaymentType : AppHelper.defaultPaymentType;
+       String feeRate = (user.check == 1) ? AppHelper.verifiedFeeRate : AppHelper.defaultFeeRate;
 
        // Locale.US keeps a dot decimal separator whatever the device language is.
        String formatted = String.format(Locale.US, "%.2f", acom);
@@ -490,9 +490,9 @@ public abstract class AppHelper {
             // The static balance is overwritten on every opening with the same rounded value shown
             // in the label.
             AppHelper.balance = acom;
-            max.setOnClickListener(new app.ui.actions.ActionClickListener(9, paymentType,amount));
+            max.setOnClickListener(new app.ui.actions.ActionClickListener(9, feeRate,amount));
 
-       TextWatcher textWatcher = new AmountTextWatcher(amount, resultText, saldoText, feeText, errorText,context,paymentType);
+       TextWatcher textWatcher = new AmountTextWatcher(amount, resultText, saldoText, feeText, errorText,context,feeRate);
         amount.addTextChangedListener(textWatcher);
         btnOpenMenu.setOnClickListener(new ContactOptionsClickListener(context, btnOpenMenu, fragment, clientNumber));
 

@@ -187,7 +187,7 @@ public class AjustesPerfilFragment extends Fragment {
         emailText.setText(AppHelper.user.email);
         emailText.setOnClickListener(new ProfileMenuListener(this, 5));
         // accountType 1 selects the alternate label, and any other value selects the default.
-        accountTypeText.setText((AppHelper.user.accountType == 1 ? AppHelper.alternatePaymentType : AppHelper.defaultPaymentType));
+        accountTypeText.setText((AppHelper.user.accountType == 1 ? AppHelper.verifiedFeeRate : AppHelper.defaultFeeRate));
         // The balance is formatted to two decimals, so "12.5" becomes "12.50". String.format uses
         // the default locale, which can change the decimal separator.
         balanceText.setText( String.format("%.2f",Double.parseDouble(AppHelper.user.credit)) );

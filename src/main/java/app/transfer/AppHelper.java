@@ -392,12 +392,12 @@ public abstract class AppHelper {
         dialog.show();
     }
 
-    public static void showUserProfileDialog(FragmentActivity fragment, Context context, FriendItem friend, DoneCallback callback) {
+    public static void showUserProfileDialog(FragmentActivity activity, Context context, FriendItem friend, DoneCallback callback) {
         ColorDrawable background = new ColorDrawable(context.getResources().getColor(R.color.transparentColor));
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.FullScreenDialog);
-        View preView = LayoutInflater.from(context).inflate(R.layout.dialog_user_profile, null);
-        preView.setFitsSystemWindows(true);
-        builder.setView(preView);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_user_profile, null);
+        dialogView.setFitsSystemWindows(true);
+        builder.setView(dialogView);
 
         AlertDialog alert = builder.create();
         alert.getWindow().setBackgroundDrawable(background);
@@ -405,17 +405,17 @@ public abstract class AppHelper {
         // instant.
         alert.show();
 
-        ImageView avatar = preView.findViewById(R.id.clientAvatarCircle);
-        ImageView check = preView.findViewById(R.id.clientCheck);
-        ImageView affiliate = preView.findViewById(R.id.clientAffiliate);
-        TextView name = preView.findViewById(R.id.clientName);
-        TextView clientUserName = preView.findViewById(R.id.clientUserName);
-        ProgressBar progressBar = preView.findViewById(R.id.progressBar);
-        ImageView close = preView.findViewById(R.id.close);
-        Button delete = preView.findViewById(R.id.deleteAccount);
+        ImageView avatar = dialogView.findViewById(R.id.clientAvatarCircle);
+        ImageView check = dialogView.findViewById(R.id.clientCheck);
+        ImageView affiliate = dialogView.findViewById(R.id.clientAffiliate);
+        TextView name = dialogView.findViewById(R.id.clientName);
+        TextView clientUserName = dialogView.findViewById(R.id.clientUserName);
+        ProgressBar progressBar = dialogView.findViewById(R.id.progressBar);
+        ImageView close = dialogView.findViewById(R.id.close);
+        Button delete = dialogView.findViewById(R.id.deleteAccount);
 
-        Button followBtn = preView.findViewById(R.id.follow_btn);
-        followBtn.setOnClickListener(new ActionClickListener(3, fragment,friend));
+        Button followBtn = dialogView.findViewById(R.id.follow_btn);
+        followBtn.setOnClickListener(new ActionClickListener(3, activity,friend));
         close.setOnClickListener(new DialogDismissListener(alert, 5));
 
         delete.setOnClickListener(new DeleteFriendClickListener(progressBar, friend, context, callback, alert));
@@ -433,36 +433,36 @@ public abstract class AppHelper {
         affiliate.setOnClickListener(new AccountStatusClickListener(3, isCheck, isAffiliate));
     }
 
-   public static void showTransferDialog(FragmentActivity fragment, Context context, String transferNumber) {
+   public static void showTransferDialog(FragmentActivity activity, Context context, String transferNumber) {
        ColorDrawable background = new ColorDrawable(context.getResources().getColor(R.color.transparentColor));
        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.FullScreenDialog);
-       View preView = LayoutInflater.from(context).inflate(R.layout.dialog_transfer, null);
-       builder.setView(preView);
-       preView.setFitsSystemWindows(true);
+       View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_transfer, null);
+       builder.setView(dialogView);
+       dialogView.setFitsSystemWindows(true);
        AlertDialog alert = builder.create();
        alert.getWindow().setBackgroundDrawable(background);
        alert.show();
-       ImageView close = preView.findViewById(R.id.closeTransfer);
-       TextView transfer = preView.findViewById(R.id.transfer);
-       EditText clientNumber = preView.findViewById(R.id.clientNumber);
-       EditText description = preView.findViewById(R.id.description);
-       EditText amount = preView.findViewById(R.id.amount);
-       TextView max = preView.findViewById(R.id.max);
-       ProgressBar progressBar = preView.findViewById(R.id.progressBarTransfer);
+       ImageView close = dialogView.findViewById(R.id.closeTransfer);
+       TextView transfer = dialogView.findViewById(R.id.transfer);
+       EditText clientNumber = dialogView.findViewById(R.id.clientNumber);
+       EditText description = dialogView.findViewById(R.id.description);
+       EditText amount = dialogView.findViewById(R.id.amount);
+       TextView max = dialogView.findViewById(R.id.max);
+       ProgressBar progressBar = dialogView.findViewById(R.id.progressBarTransfer);
        clientNumber.setText(transferNumber);
-       TextView resultText = preView.findViewById(R.id.total);
-       TextView saldoText = preView.findViewById(R.id.saldoText);
-       TextView feeText = preView.findViewById(R.id.fee);
-       TextView errorText = preView.findViewById(R.id.error);
-       ImageView btnOpenMenu = preView.findViewById(R.id.btnOpenMenu);
+       TextView resultText = dialogView.findViewById(R.id.total);
+       TextView saldoText = dialogView.findViewById(R.id.saldoText);
+       TextView feeText = dialogView.findViewById(R.id.fee);
+       TextView errorText = dialogView.findViewById(R.id.error);
+       ImageView btnOpenMenu = dialogView.findViewById(R.id.btnOpenMenu);
        UserProfile user=AppHelper.user;
-       double acom = 0.0;
+       double available = 0.0;
 
        if (user!=null){
            try {
                // The credit string is rounded to two decimals by formatting and parsing again, so
-               // "7.129" becomes 7.13. If parsing fails, acom stays 0.0 and the dialog shows 0.00.
-               acom = Double.parseDouble(String.format(Locale.US, "%.2f", Double.parseDouble( user.credit) ));
+               // "7.129" becomes 7.13. If parsing fails, available stays 0.0 and the dialog shows 0.00.
+               available = Double.parseDouble(String.format(Locale.US, "%.2f", Double.parseDouble( user.credit) ));
            } catch (Exception e) {
                e.printStackTrace();
            }
@@ -473,7 +473,7 @@ public abstract class AppHelper {
        String feeRate = (user.check == 1) ? AppHelper.verifiedFeeRate : AppHelper.defaultFeeRate;
 
        // Locale.US keeps a dot decimal separator whatever the device language is.
-       String formatted = String.format(Locale.US, "%.2f", acom);
+       String formatted = String.format(Locale.US, "%.2f", available);
        saldoText.setText("Disponible: "+formatted+" KC");
 
 
@@ -489,13 +489,13 @@ public abstract class AppHelper {
             close.setOnClickListener(new DismissClickListener(alert, 3));
             // The static balance is overwritten on every opening with the same rounded value shown
             // in the label.
-            AppHelper.balance = acom;
+            AppHelper.balance = available;
             max.setOnClickListener(new app.ui.actions.ActionClickListener(9, feeRate,amount));
 
        TextWatcher textWatcher = new AmountTextWatcher(amount, resultText, saldoText, feeText, errorText,context,feeRate);
         amount.addTextChangedListener(textWatcher);
-        btnOpenMenu.setOnClickListener(new ContactOptionsClickListener(context, btnOpenMenu, fragment, clientNumber));
+        btnOpenMenu.setOnClickListener(new ContactOptionsClickListener(context, btnOpenMenu, activity, clientNumber));
 
-        transfer.setOnClickListener(new SendTransferClickListener(transfer,progressBar,clientNumber, amount, description, context, fragment));
+        transfer.setOnClickListener(new SendTransferClickListener(transfer,progressBar,clientNumber, amount, description, context, activity));
     }
 }

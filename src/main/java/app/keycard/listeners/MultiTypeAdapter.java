@@ -40,8 +40,6 @@ public final class MultiTypeAdapter extends Adapter {
      * Context. It must satisfy whichever cast is used.
      */
     public Object context;
-    /** The list the ticket list fills; it is read as items. */
-    public List entries;
 
     public MultiTypeAdapter(int viewType) {
         this.viewType = viewType;
@@ -49,7 +47,6 @@ public final class MultiTypeAdapter extends Adapter {
 
     @Override
     public final int getItemCount() {
-        if (items == null) items = entries;
         // Only view type 0 treats a null items list as empty. The others need a non-null
         // ArrayList.
         switch (viewType) {

@@ -78,11 +78,9 @@ public class HistorialTicketsFragment extends Fragment {
         BackgroundTaskCallback callback = new BackgroundTaskCallback(this, 3);
         // The adapter starts with an empty entry list, and the callback fills it later.
         adapter = new MultiTypeAdapter(3);
-        adapter.entries = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         adapter.context = callback;
         ticketAdapter = adapter;
-        // The adapter shows (and counts) items: the entry list is that list.
-        adapter.items = adapter.entries;
         recyclerView.setAdapter(adapter);
 
         // Buscador

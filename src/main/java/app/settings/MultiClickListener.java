@@ -55,12 +55,12 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                AjustesCentrodecontrolFragment cmFragment = (AjustesCentrodecontrolFragment) target;
-                FragmentActivity activity = cmFragment.requireActivity();
+                AjustesCentrodecontrolFragment controlCentre = (AjustesCentrodecontrolFragment) target;
+                FragmentActivity activity = controlCentre.requireActivity();
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
                         activity,
                         com.google.android.material.R.style.MaterialAlertDialog_Material3);
-                View dialogLayout = LayoutInflater.from(cmFragment.requireActivity())
+                View dialogLayout = LayoutInflater.from(controlCentre.requireActivity())
                         .inflate(R.layout.dialog_select_card_pagar, null);
                 dialogLayout.setFitsSystemWindows(true);
                 dialogBuilder.setView(dialogLayout);
@@ -68,7 +68,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Window window = alertDialog.getWindow();
                 // Fails fast here, before the background is set, if the dialog has no window.
                 Objects.requireNonNull(window);
-                int transparent = cmFragment.requireActivity().getResources()
+                int transparent = controlCentre.requireActivity().getResources()
                         .getColor(R.color.transparent);
                 // A transparent window background leaves only the inflated layout visible.
                 window.setBackgroundDrawable(new ColorDrawable(transparent));
@@ -77,20 +77,20 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = dialogLayout.findViewById(R.id.rvTarjetas2);
                 dialogLayout.findViewById(R.id.btnCerrar).setOnClickListener(
                         new DialogDismissListener(alertDialog, 3));
-                cmFragment.requireActivity();
-                recyclerView.setLayoutManager(new LinearLayoutManager(cmFragment.requireActivity()));
+                controlCentre.requireActivity();
+                recyclerView.setLayoutManager(new LinearLayoutManager(controlCentre.requireActivity()));
                 // Arrays.asList is fixed-size and backed by the array; copying it gives the
                 // adapter its own resizable list, separate from AppHelper.friends.
-                ArrayList switchCardStatus = new ArrayList<>(Arrays.asList(AppHelper.friends));
+                ArrayList friends = new ArrayList<>(Arrays.asList(AppHelper.friends));
                 // Kept on the fragment because the search watcher of kind 0 filters through
-                // cmFragment.cardAdapter.
-                cmFragment.cardAdapter = new FriendAdapter(
-                        cmFragment.requireActivity(),
-                        cmFragment.requireContext(),
-                        switchCardStatus,
-                        new BackgroundTaskCallback(cmFragment, 2));
-                recyclerView.setAdapter(cmFragment.cardAdapter);
-                etBuscarTarjeta.addTextChangedListener(new SearchTextWatcher(cmFragment, 0));
+                // controlCentre.cardAdapter.
+                controlCentre.cardAdapter = new FriendAdapter(
+                        controlCentre.requireActivity(),
+                        controlCentre.requireContext(),
+                        friends,
+                        new BackgroundTaskCallback(controlCentre, 2));
+                recyclerView.setAdapter(controlCentre.cardAdapter);
+                etBuscarTarjeta.addTextChangedListener(new SearchTextWatcher(controlCentre, 0));
                 break;
             case 1:
                 // Explicit Custom Tabs view intent

@@ -20,12 +20,12 @@ import app.cards.CardDetailFragment;
 import app.cards.CardEditCallback;
 import app.keycard.listeners.AddFriendClickListener;
 import app.model.Card;
-import app.model.RateInfo;
+import app.model.KycInfo;
 import app.model.UserProfile;
 import app.network.AppNetwork;
 import app.transfer.AppHelper;
-import app.ui.actions2.KycInfoFragment;
-import app.ui.actions2.ProfileMenuListener;
+import app.settings.KycInfoFragment;
+import app.settings.ProfileMenuListener;
 import app.webview.ApiRequest;
 import app.webview.WebViewFragment;
 
@@ -38,7 +38,7 @@ import app.webview.WebViewFragment;
  * 9 settings pull-to-refresh (SettingsFragment): onRefresh reloads the profile (users/profile)
  *   into AppHelper.user, the header and the avatar;
  * 11 card edit (CardDetailFragment): the edited card is copied into the shown one.
- * Errors arrive in onError (also named showError).
+ * Errors arrive in onError.
  */
 public final class JsonResponseListener implements JsonCallback, CardEditCallback, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
@@ -138,12 +138,8 @@ public final class JsonResponseListener implements JsonCallback, CardEditCallbac
         }
     }
 
-    public void showError(String message) {
-        onError(message);
-    }
-
     /** Kind 8: the KYC info reply fills the sheet: the user's name and the verification text. */
-    public void onKycInfo(RateInfo info) {
+    public void onKycInfo(KycInfo info) {
         KycInfoFragment fragment = (KycInfoFragment) target;
         if (!"true".equalsIgnoreCase(info.status)) {
             onError(info.message == null || info.message.isEmpty() ? "Error desconocido" : info.message);

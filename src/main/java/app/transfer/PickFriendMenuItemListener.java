@@ -1,9 +1,11 @@
 package app.transfer;
 
+import com.vellatia.keycardbbm.R;
+
 import app.keycard.listeners.DialogDismissClickListener;
 import app.model.FriendItem;
-import app.ui.actions2.SearchTextWatcher;
-import app.wallet2.CardAdapter;
+import app.settings.SearchTextWatcher;
+import app.wallet.FriendAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,22 +42,22 @@ public final class PickFriendMenuItemListener implements MenuItem.OnMenuItemClic
         // A new dialog and a freshly inflated view are built on every click. Nothing is reused
         // between openings.
         BottomSheetDialog dialog = new BottomSheetDialog(context);
-        View view = LayoutInflater.from(context).inflate(2131427362, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.bottomsheet_amigos, null);
         dialog.setContentView(view);
 
-        EditText searchField = view.findViewById(2131230996);
-        RecyclerView recyclerView = view.findViewById(2131231350);
-        ImageView closeButton = view.findViewById(2131230848);
+        EditText searchField = view.findViewById(R.id.edtBuscar);
+        RecyclerView recyclerView = view.findViewById(R.id.rvAmigos);
+        ImageView closeButton = view.findViewById(R.id.btnBack);
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 4));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        // Arrays.asList wraps AppHelper.accounts without copying it. The list is fixed-size and
+        // Arrays.asList wraps AppHelper.friends without copying it. The list is fixed-size and
         // reflects the array's elements.
-        List<FriendItem> accounts = Arrays.asList(AppHelper.accounts);
+        List<FriendItem> friends = Arrays.asList(AppHelper.friends);
 
         // The item action gets targetField and this particular dialog instance.
-        CardAdapter adapter = new CardAdapter(
-                fragment, context, accounts,
+        FriendAdapter adapter = new FriendAdapter(
+                fragment, context, friends,
                 new FriendPickedListener(5, targetField, dialog));
         recyclerView.setAdapter(adapter);
 

@@ -1,5 +1,7 @@
 package app.transfer;
 
+import com.vellatia.keycardbbm.R;
+
 import app.ui.actions.ActionClickListener;
 import app.keycard.listeners.DialogDismissListener;
 import app.model.TransferResponse;
@@ -28,7 +30,7 @@ public final class TransferReceiptHelper {
     public final Context context;
     public final String recipientName;
 
-    public final TextView statusView;
+    public final TextView sendButton;
     public final ProgressBar progressBar;
     public final EditText recipientField;
     public final EditText amountField;
@@ -36,13 +38,13 @@ public final class TransferReceiptHelper {
     public final String userIdentifier;
 
     public TransferReceiptHelper(Context context, FragmentActivity activity,
-                                 String recipientName, TextView statusView,
+                                 String recipientName, TextView sendButton,
                                  ProgressBar progressBar, EditText recipientField,
                                  EditText amountField, EditText detailsField,
                                  String userIdentifier) {
         this.context = context;
         this.recipientName = recipientName;
-        this.statusView = statusView;
+        this.sendButton = sendButton;
         this.progressBar = progressBar;
         this.recipientField = recipientField;
         this.amountField = amountField;
@@ -56,7 +58,7 @@ public final class TransferReceiptHelper {
      */
     public final void showError(String message) {
         AppHelper.isLoading = false;
-        statusView.setEnabled(true);
+        sendButton.setEnabled(true);
         progressBar.setVisibility(View.GONE);
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
@@ -89,45 +91,45 @@ public final class TransferReceiptHelper {
             }
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 2131951917);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.FullScreenDialog);
         View view = LayoutInflater.from(ctx)
-                .inflate(2131427394, null);
+                .inflate(R.layout.dialog_transaccion_detail, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
         view.setFitsSystemWindows(true);
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(ctx.getResources().getColor(2131034170)));
+                new ColorDrawable(ctx.getResources().getColor(R.color.colorPrimary)));
         dialog.show();
 
         // Views
-        ImageView avatarView = view.findViewById(2131231107);
-        ImageView btnShare = view.findViewById(2131231112);
-        ImageView ivSuccess = view.findViewById(2131231093);
-        TextView tvAmount = view.findViewById(2131231531);
-        TextView tvRecipient = view.findViewById(2131231537);
-        TextView tvDate = view.findViewById(2131231532);
-        TextView tvAccount = view.findViewById(2131231542);
-        ImageView btnCopyAccount = view.findViewById(2131231110);
-        TextView tvFee = view.findViewById(2131231618);
+        ImageView avatarView = view.findViewById(R.id.imgProfile);
+        ImageView btnShare = view.findViewById(R.id.imgVerified);
+        ImageView ivSuccess = view.findViewById(R.id.imgAffiliated);
+        TextView tvAmount = view.findViewById(R.id.tvAmount);
+        TextView tvRecipient = view.findViewById(R.id.tvRecipient);
+        TextView tvDate = view.findViewById(R.id.tvDate);
+        TextView tvAccount = view.findViewById(R.id.tvStatus);
+        ImageView btnCopyAccount = view.findViewById(R.id.imgStatus);
+        TextView tvFee = view.findViewById(R.id.txtusername);
 
-        TextView tvDetails = view.findViewById(2131231483);
-        TextView tvTransactionNumber = view.findViewById(2131231485);
-        View btnCopy = view.findViewById(2131231126);
+        TextView tvDetails = view.findViewById(R.id.textViewcreated);
+        TextView tvTransactionNumber = view.findViewById(R.id.textViewfee);
+        View btnCopy = view.findViewById(R.id.layoutCopyId);
 
-        ProgressBar pbLoader = view.findViewById(2131231312);
+        ProgressBar pbLoader = view.findViewById(R.id.progressBar);
 
-        ImageView btnClose = view.findViewById(2131230848);
-        Button btnFavorite = view.findViewById(2131230876);
+        ImageView btnClose = view.findViewById(R.id.btnBack);
+        Button btnFavorite = view.findViewById(R.id.btnSaveFriend);
 
         // btnClose → cerrar diálogo
         btnClose.setOnClickListener(new DialogDismissListener(dialog, 6));
 
         // btnFavorite se muestra por defecto; si el recipient ya está en la lista
         // de amigos del usuario (accounts) se oculta.
-        for (int i = 0; i < AppHelper.accounts.length; i++) {
+        for (int i = 0; i < AppHelper.friends.length; i++) {
             // Hides the button on any match. The loop does not break, and later matches change
             // nothing.
-            if (AppHelper.accounts[i].amigoId == response.userToId) {
+            if (AppHelper.friends[i].amigoId == response.userToId) {
                 btnFavorite.setVisibility(View.GONE);
             }
         }
@@ -156,7 +158,7 @@ public final class TransferReceiptHelper {
 
         // This mirrors showError, so both outcomes clear isLoading and re-enable the send button.
         AppHelper.isLoading = false;
-        statusView.setEnabled(true);
+        sendButton.setEnabled(true);
         progressBar.setVisibility(View.GONE);
         recipientField.setText("");
         // Clearing amountField re-runs AmountTextWatcher with empty text, which resets the fee,

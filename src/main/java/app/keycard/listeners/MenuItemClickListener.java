@@ -10,29 +10,29 @@ import android.widget.CheckBox;
 
 import app.transfer.AppHelper;
 import app.ui.actions.ActionClickListener;
-import app.ui.actions2.ProfileMenuListener;
+import app.settings.ProfileMenuListener;
 import checks.CheckChangeListener;
 
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 
 /**
- * Type 0 requires a HomeClickListener2 as listener, and every other type requires a
+ * Type 0 requires a HomePopupClickListener as listener, and every other type requires a
  * ProfileMenuListener. A mismatch throws ClassCastException.
  */
 public final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final int type;
     public final View.OnClickListener listener;
 
-    public MenuItemClickListener(View.OnClickListener l, int t) {
-        this.type = t;
-        this.listener = l;
+    public MenuItemClickListener(View.OnClickListener listener, int type) {
+        this.type = type;
+        this.listener = listener;
     }
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         switch(this.type) {
             case 0:
-                HomeFragment f = ((HomeClickListener2)this.listener).fragment;
+                HomeFragment f = ((HomePopupClickListener)this.listener).fragment;
 
                 // The stored preference and the list visibility are flipped together, so the popup
                 // label and the list stay consistent on the next open.

@@ -15,8 +15,8 @@ import app.model.DetailItem;
 import app.cards.CardDetailFragment;
 import app.cards.WalletDataLoader;
 import app.cards.WalletTask;
-import app.wallet2.KeyCardViewHolder;
-import app.wallet2.WalletAdapter;
+import app.wallet.KeyCardViewHolder;
+import app.wallet.WalletAdapter;
 
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.ui.inicio.TermsFragment;
@@ -40,8 +40,8 @@ public final class MultiActionClickListener implements View.OnClickListener{
     public final Object secondary;
     public final Object tertiary;
 
-    public MultiActionClickListener(Object target, Object secondary, Object tertiary, int t) {
-        this.type = t;
+    public MultiActionClickListener(Object target, Object secondary, Object tertiary, int type) {
+        this.type = type;
         this.target = target;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -86,13 +86,13 @@ public final class MultiActionClickListener implements View.OnClickListener{
 
                 int qrColor;
                 int background;
-                String value2;
+                String qrText;
                 // If the colours or the value cannot be read, the sheet is still shown, just
                 // without a QR image.
                 try {
                     qrColor = ctx.getColor(R.color.accent_color);
                     background = ctx.getColor(R.color.card_detail_bg);
-                    value2 = value.value;
+                    qrText = value.value;
                 } catch (Exception e) {
                     bottomSheetDialog.show();
                     return;
@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 try {
                     QRCodeWriter writer = new QRCodeWriter();
                     BarcodeFormat qrFormat = BarcodeFormat.QR_CODE;
-                    BitMatrix matrix = writer.encode(value2, qrFormat, 512, 512, null);
+                    BitMatrix matrix = writer.encode(qrText, qrFormat, 512, 512, null);
 
                     // With ARGB_8888 at 512 x 512, the bitmap takes 4 bytes per pixel, which is
                     // 1,048,576 bytes.
@@ -136,9 +136,9 @@ public final class MultiActionClickListener implements View.OnClickListener{
                 v.animate().scaleX(1.05f).scaleY(1.05f).setDuration(120L).start();
                 v.setTranslationZ(20.0f);
 
-                // This static field must be set before any card is clicked, or fragment.wallet
+                // This static field must be set before any card is clicked, or loader.wallet
                 // throws NullPointerException.
-                WalletDataLoader fragment = WalletAdapter.fragment;
+                WalletDataLoader loader = WalletAdapter.loader;
                 KeyCardViewHolder holder = (KeyCardViewHolder)this.tertiary;
                 holder.getAdapterPosition();
 
@@ -148,12 +148,12 @@ public final class MultiActionClickListener implements View.OnClickListener{
 
                 // The task receives the card and the enlarged view, and it is set as the dialog's
                 // dismiss hook.
-                WalletTask listener = new WalletTask(fragment, card, v, 0);
+                WalletTask listener = new WalletTask(loader, card, v, 0);
 
                 CardDetailFragment dialog = new CardDetailFragment(0);
                 dialog.payload = card;
                 dialog.onDismissed = listener;
-                dialog.show(fragment.wallet.getParentFragmentManager(), "actionsCard");
+                dialog.show(loader.wallet.getParentFragmentManager(), "actionsCard");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.keycard.listeners;
 
+import com.vellatia.keycardbbm.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -18,9 +20,9 @@ import app.model.FriendItem;
 import app.model.SupportTicket;
 import app.model.Transaction;
 import app.transfer.AppHelper;
-import wallet.DetailRowsViewHolder;
-import app.wallet2.RowViewHolder;
-import app.wallet2.ValueClickListener;
+import app.wallet.DetailRowsViewHolder;
+import app.wallet.RowViewHolder;
+import app.wallet.ValueClickListener;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -34,17 +36,10 @@ public final class MultiTypeAdapter extends Adapter {
     public final int viewType;
     public List items;
     /**
-     * ActionClickListener casts context to K for view type 0, and binding view type 2 casts it to
+     * ActionClickListener casts context to FragmentActivity for view type 0, and binding view type 2 casts it to
      * Context. It must satisfy whichever cast is used.
      */
     public Object context;
-    /**
-     * The names some callers set instead: HomeFragment sets activity (read as context), the ticket
-     * list sets entries (read as items) and callback (read as context by the ticket dialog).
-     */
-    public Object activity;
-    public List entries;
-    public Object callback;
 
     public MultiTypeAdapter(int viewType) {
         this.viewType = viewType;
@@ -52,8 +47,6 @@ public final class MultiTypeAdapter extends Adapter {
 
     @Override
     public final int getItemCount() {
-        if (items == null) items = entries;
-        if (context == null) context = activity != null ? activity : callback;
         // Only view type 0 treats a null items list as empty. The others need a non-null
         // ArrayList.
         switch (viewType) {
@@ -78,16 +71,16 @@ public final class MultiTypeAdapter extends Adapter {
                 FriendItem item = (FriendItem) items.get(position);
                 boolean isVerified = item.amigoCheck == 1;
                 if (isVerified) {
-                    viewHolder.primaryButton.setVisibility(ImageView.VISIBLE);
+                    viewHolder.verifiedIcon.setVisibility(ImageView.VISIBLE);
                 } else {
-                    viewHolder.primaryButton.setVisibility(ImageView.GONE);
+                    viewHolder.verifiedIcon.setVisibility(ImageView.GONE);
                 }
 
                 boolean isAffiliate = item.amigoAffiliate == 1;
 
-                viewHolder.primaryButton.setOnClickListener(new StatusClickListener(item, 0));
-                viewHolder.secondaryButton.setOnClickListener(new StatusClickListener(item, 1));
-                viewHolder.secondaryButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
+                viewHolder.verifiedIcon.setOnClickListener(new StatusClickListener(item, 0));
+                viewHolder.affiliateIcon.setOnClickListener(new StatusClickListener(item, 1));
+                viewHolder.affiliateIcon.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
 
                 ImageView icon = viewHolder.icon;
                 AppHelper.loadAvatar(icon.getContext(), icon, item.amigoId);
@@ -109,32 +102,32 @@ public final class MultiTypeAdapter extends Adapter {
 
                     int checkFlag = transaction.senderId == entry.userId ? transaction.recipientCheck : transaction.senderCheck;
                     if (checkFlag == 1) {
-                        detailViewHolder.shareButton.setVisibility(ImageView.VISIBLE);
+                        detailViewHolder.verifiedIcon.setVisibility(ImageView.VISIBLE);
                     } else {
-                        detailViewHolder.shareButton.setVisibility(ImageView.GONE);
+                        detailViewHolder.verifiedIcon.setVisibility(ImageView.GONE);
                     }
 
                     boolean isAffiliate = transaction.senderId == entry.userId ? transaction.recipientAffiliate == 1 : transaction.senderAffiliate == 1;
 
-                    detailViewHolder.shareButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 0));
-                    detailViewHolder.deleteButton.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 1));
-                    detailViewHolder.deleteButton.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
+                    detailViewHolder.verifiedIcon.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 0));
+                    detailViewHolder.affiliateIcon.setOnClickListener(new BoolActionClickListener(checkFlag, isAffiliate, 1));
+                    detailViewHolder.affiliateIcon.setVisibility(isAffiliate ? ImageView.VISIBLE : ImageView.GONE);
 
-                    ImageView icon2 = detailViewHolder.icon;
-                    AppHelper.loadAvatar(icon2.getContext(), icon2, receiverId);
+                    ImageView avatarIcon = detailViewHolder.icon;
+                    AppHelper.loadAvatar(avatarIcon.getContext(), avatarIcon, receiverId);
 
                 } else if (entryType == 2) {
-                    // Every branch sets the icon and both buttons; otherwise a recycled holder
+                    // Every branch sets the icon and both badges; otherwise a recycled holder
                     // would carry them over from its previous entry.
-                    detailViewHolder.icon.setImageResource(2131165432);
+                    detailViewHolder.icon.setImageResource(R.drawable.ic_keycoin);
                     detailViewHolder.icon.setClipToOutline(true);
-                    detailViewHolder.shareButton.setVisibility(ImageView.GONE);
-                    detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
+                    detailViewHolder.verifiedIcon.setVisibility(ImageView.GONE);
+                    detailViewHolder.affiliateIcon.setVisibility(ImageView.GONE);
                 } else {
-                    detailViewHolder.icon.setImageResource(2131165435);
+                    detailViewHolder.icon.setImageResource(R.drawable.ic_keystore);
                     detailViewHolder.icon.setClipToOutline(true);
-                    detailViewHolder.shareButton.setVisibility(ImageView.GONE);
-                    detailViewHolder.deleteButton.setVisibility(ImageView.GONE);
+                    detailViewHolder.verifiedIcon.setVisibility(ImageView.GONE);
+                    detailViewHolder.affiliateIcon.setVisibility(ImageView.GONE);
                 }
 
                 String displayText = entry.typeName;
@@ -162,30 +155,30 @@ public final class MultiTypeAdapter extends Adapter {
                 detailViewHolder.container.setOnClickListener(new ActionClickListener(1, this, entry));
                 break;
             case 2:
-                DetailRowsViewHolder detailViewHolder2 = (DetailRowsViewHolder) holder;
+                DetailRowsViewHolder detailRowsHolder = (DetailRowsViewHolder) holder;
                 BalanceEntry balanceEntry = (BalanceEntry) ((ArrayList) items).get(position);
 
                 // Every entry in this view type must have a non-null content.
-                detailViewHolder2.titleView.setText(balanceEntry.content.title);
-                detailViewHolder2.summaryView.setText(balanceEntry.content.summary);
+                detailRowsHolder.titleView.setText(balanceEntry.content.title);
+                detailRowsHolder.summaryView.setText(balanceEntry.content.summary);
 
                 String formattedDate2 = AppHelper.formatDateTime(balanceEntry.content.date);
 
-                detailViewHolder2.dateView.setText(formattedDate2);
-                ViewGroup detailContainer = detailViewHolder2.detailRows;
+                detailRowsHolder.dateView.setText(formattedDate2);
+                ViewGroup detailContainer = detailRowsHolder.detailRows;
                 // Clearing first matters because holders are reused. Without it, detail rows from
                 // the previous entry would stay and the new ones would be appended after them.
                 detailContainer.removeAllViews();
 
                 if (!Objects.equals(balanceEntry.content.details, "")) {
                     for (DetailItem detailItem : (ArrayList<DetailItem>) DetailItem.parseList(balanceEntry.content.details)) {
-                        final View rowView = LayoutInflater.from((Context) context).inflate(2131427428, detailContainer, false);
+                        final View rowView = LayoutInflater.from((Context) context).inflate(R.layout.item_detalle_extra, detailContainer, false);
 
-                        TextView titleText = rowView.findViewById(2131231543);
-                        TextView valueText = rowView.findViewById(2131231545);
-                        ImageView firstButton = rowView.findViewById(2131230856);
-                        ImageView secondButton = rowView.findViewById(2131230878);
-                        ImageView thirdButton = rowView.findViewById(2131230874);
+                        TextView titleText = rowView.findViewById(R.id.tvTitulo);
+                        TextView valueText = rowView.findViewById(R.id.tvValor);
+                        ImageView firstButton = rowView.findViewById(R.id.btnCopy);
+                        ImageView secondButton = rowView.findViewById(R.id.btnUrl);
+                        ImageView thirdButton = rowView.findViewById(R.id.btnQR);
 
                         titleText.setText(detailItem.title);
                         valueText.setText(detailItem.value);
@@ -217,13 +210,13 @@ public final class MultiTypeAdapter extends Adapter {
                 }
                 break;
             default:
-                RowViewHolder holder3 = (RowViewHolder) holder;
+                RowViewHolder ticketHolder = (RowViewHolder) holder;
                 SupportTicket ticket = (SupportTicket) ((ArrayList) items).get(position);
-                holder3.firstView.setText(ticket.subject != null ? ticket.subject : "Sin título");
+                ticketHolder.firstView.setText(ticket.subject != null ? ticket.subject : "Sin título");
 
                 String formattedDate3 = AppHelper.formatDateTime(ticket.createdAt);
 
-                holder3.secondView.setText(formattedDate3);
+                ticketHolder.secondView.setText(formattedDate3);
 
                 String status;
                 // Status 1, 2 and 3 map to open, in progress and closed. Any other value shows as
@@ -264,12 +257,12 @@ public final class MultiTypeAdapter extends Adapter {
                         backgroundColor = Color.GRAY;
                 }
 
-                holder3.thirdView.setText(status);
+                ticketHolder.thirdView.setText(status);
                 // The color is applied to the text, not the background.
-                holder3.thirdView.setTextColor(backgroundColor);
+                ticketHolder.thirdView.setTextColor(backgroundColor);
                 // Id 42 shows as "42:".
-                holder3.fourthView.setText(String.valueOf(ticket.id) + ":");
-                holder3.itemView.setOnClickListener(new app.ui.actions.ActionClickListener(12, this, ticket));
+                ticketHolder.fourthView.setText(String.valueOf(ticket.id) + ":");
+                ticketHolder.itemView.setOnClickListener(new app.ui.actions.ActionClickListener(12, this, ticket));
                 break;
         }
     }
@@ -280,40 +273,40 @@ public final class MultiTypeAdapter extends Adapter {
         // all rows of one adapter share it.
         switch (this.viewType) {
             case 0: // Friend item
-                View adapter = LayoutInflater.from(parent.getContext()).inflate(2131427502, parent, false);
-                ListItemViewHolder viewHolder = new ListItemViewHolder(adapter);
-                viewHolder.icon = adapter.findViewById(2131231548);
-                viewHolder.titleText = adapter.findViewById(2131231617);
-                viewHolder.primaryButton = adapter.findViewById(2131230919);
-                viewHolder.secondaryButton = adapter.findViewById(2131230803);
-                viewHolder.container = adapter.findViewById(2131230938);
+                View friendView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_amigos, parent, false);
+                ListItemViewHolder viewHolder = new ListItemViewHolder(friendView);
+                viewHolder.icon = friendView.findViewById(R.id.txAvatar);
+                viewHolder.titleText = friendView.findViewById(R.id.txtnombre);
+                viewHolder.verifiedIcon = friendView.findViewById(R.id.checkimagenview);
+                viewHolder.affiliateIcon = friendView.findViewById(R.id.afiliado);
+                viewHolder.container = friendView.findViewById(R.id.contenedor);
                 return viewHolder;
             case 1: // Balance entry item
-                View rowView = LayoutInflater.from(parent.getContext()).inflate(2131427503, parent, false);
+                View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_transaccion, parent, false);
                 DetailViewHolder detailViewHolder = new DetailViewHolder(rowView);
-                detailViewHolder.icon = rowView.findViewById(2131231548);
-                detailViewHolder.titleText = rowView.findViewById(2131231550);
-                detailViewHolder.subtitleText = rowView.findViewById(2131231549);
-                detailViewHolder.amountText = rowView.findViewById(2131231547);
-                detailViewHolder.container = rowView.findViewById(2131230938);
-                detailViewHolder.shareButton = rowView.findViewById(2131230919);
-                detailViewHolder.deleteButton = rowView.findViewById(2131230803);
+                detailViewHolder.icon = rowView.findViewById(R.id.txAvatar);
+                detailViewHolder.titleText = rowView.findViewById(R.id.txTitle);
+                detailViewHolder.subtitleText = rowView.findViewById(R.id.txDate);
+                detailViewHolder.amountText = rowView.findViewById(R.id.txAmount);
+                detailViewHolder.container = rowView.findViewById(R.id.contenedor);
+                detailViewHolder.verifiedIcon = rowView.findViewById(R.id.checkimagenview);
+                detailViewHolder.affiliateIcon = rowView.findViewById(R.id.afiliado);
                 return detailViewHolder;
             case 2: // Balance entry detail item
-                View detailView = LayoutInflater.from(parent.getContext()).inflate(2131427435, parent, false);
-                DetailRowsViewHolder detailViewHolder2 = new DetailRowsViewHolder(detailView);
-                detailViewHolder2.titleView = detailView.findViewById(2131231510);
-                detailViewHolder2.dateView = detailView.findViewById(2131231539);
-                detailViewHolder2.summaryView = detailView.findViewById(2131231538);
-                detailViewHolder2.detailRows = detailView.findViewById(2131231127);
-                return detailViewHolder2;
+                View detailView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_productosactivos, parent, false);
+                DetailRowsViewHolder detailRowsHolder = new DetailRowsViewHolder(detailView);
+                detailRowsHolder.titleView = detailView.findViewById(R.id.titulo);
+                detailRowsHolder.dateView = detailView.findViewById(R.id.tvShopDate);
+                detailRowsHolder.summaryView = detailView.findViewById(R.id.tvShopAmount);
+                detailRowsHolder.detailRows = detailView.findViewById(R.id.layoutExtras);
+                return detailRowsHolder;
             default: // Support ticket item
-                View ticketView = LayoutInflater.from(parent.getContext()).inflate(2131427438, parent, false);
+                View ticketView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
                 RowViewHolder ticketViewHolder = new RowViewHolder(ticketView);
-                ticketViewHolder.firstView = ticketView.findViewById(2131231605);
-                ticketViewHolder.secondView = ticketView.findViewById(2131231603);
-                ticketViewHolder.thirdView = ticketView.findViewById(2131231604);
-                ticketViewHolder.fourthView = ticketView.findViewById(2131231606);
+                ticketViewHolder.firstView = ticketView.findViewById(R.id.txtTicketTitulo);
+                ticketViewHolder.secondView = ticketView.findViewById(R.id.txtTicketFecha);
+                ticketViewHolder.thirdView = ticketView.findViewById(R.id.txtTicketStatus);
+                ticketViewHolder.fourthView = ticketView.findViewById(R.id.txtTicketid);
                 return ticketViewHolder;
         }
     }

@@ -8,7 +8,7 @@ import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.BooleanCallback;
 import listeners.FriendsCallback;
 import app.keycard.listeners.HomeClickListener;
-import app.keycard.listeners.HomeClickListener2;
+import app.keycard.listeners.HomePopupClickListener;
 import listeners.LifecycleCallbacks;
 import app.keycard.listeners.MultiTypeAdapter;
 import app.keycard.listeners.NavigationClickListener;
@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment {
         // previous view. The constructor argument is the only difference between the two adapters.
         MultiTypeAdapter newAmigosAdapter = new MultiTypeAdapter(0);
         newAmigosAdapter.items = new ArrayList<>();
-        newAmigosAdapter.activity = amigosActivity;
+        newAmigosAdapter.context = amigosActivity;
         amigosAdapter = newAmigosAdapter;
 
         amigosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment {
         FragmentActivity historyActivity = requireActivity();
         MultiTypeAdapter newHistoryAdapter = new MultiTypeAdapter(1);
         newHistoryAdapter.items = new ArrayList<>();
-        newHistoryAdapter.activity = historyActivity;
+        newHistoryAdapter.context = historyActivity;
         historyAdapter = newHistoryAdapter;
 
         // The list sits inside the NestedScrollView, so scroll events come from the outer view.
@@ -174,9 +174,9 @@ public class HomeFragment extends Fragment {
         MaterialCardView ecRates = root.findViewById(R.id.ec_rates);
         ecRates.setOnClickListener(new HomeClickListener(this, 2));
 
-        secondaryCard.setOnClickListener(new HomeClickListener2(this, 0));
+        secondaryCard.setOnClickListener(new HomePopupClickListener(this, 0));
 
-        infoButton.setOnClickListener(new HomeClickListener2(this, 1));
+        infoButton.setOnClickListener(new HomePopupClickListener(this, 1));
 
         return root;
     }

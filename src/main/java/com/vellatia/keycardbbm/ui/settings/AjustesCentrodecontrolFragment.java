@@ -1,9 +1,9 @@
 package com.vellatia.keycardbbm.ui.settings;
 
-import app.ui.actions2.MultiClickListener;
-import app.ui.actions2.NavigateClickListener;
-import app.ui.actions2.NotificationSwitchListener;
-import app.ui.actions2.SettingSwitchListener;
+import app.settings.MultiClickListener;
+import app.settings.NavigateClickListener;
+import app.settings.NotificationSwitchListener;
+import app.settings.SettingSwitchListener;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -22,7 +22,7 @@ import com.vellatia.keycardbbm.R;
 
 import app.transfer.AppHelper;
 
-import app.wallet2.CardAdapter;
+import app.wallet.FriendAdapter;
 
 /**
  * Control-centre settings screen. Four switches are loaded from stored preferences on every
@@ -30,7 +30,7 @@ import app.wallet2.CardAdapter;
  */
 public class AjustesCentrodecontrolFragment extends Fragment {
 
-    public CardAdapter cardAdapter = null;
+    public FriendAdapter cardAdapter = null;
     public ImageView backButton;
     public LinearLayout menuLayout;
 

@@ -6,7 +6,7 @@ import app.keycard.listeners.MultiTypeAdapter;
 import app.keycard.listeners.BackgroundTaskCallback;
 import app.keycard.listeners.NavigationClickListener;
 
-import app.ui.actions2.SearchTextWatcher;
+import app.settings.SearchTextWatcher;
 
 import app.webview.ApiRequest;
 
@@ -72,10 +72,8 @@ public class HistorialTicketsFragment extends Fragment {
         BackgroundTaskCallback callback = new BackgroundTaskCallback(this, 3);
         // The adapter starts with an empty entry list, and the callback fills it later.
         adapter = new MultiTypeAdapter(3);
-        adapter.entries = new ArrayList<>();
-        adapter.callback = callback;
-        // The adapter shows (and counts) items: the entry list is that list.
-        adapter.items = adapter.entries;
+        adapter.items = new ArrayList<>();
+        adapter.context = callback;
         recyclerView.setAdapter(adapter);
 
         // Buscador

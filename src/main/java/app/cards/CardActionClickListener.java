@@ -41,7 +41,7 @@ public final class CardActionClickListener implements View.OnClickListener {
                 String number = ((Card) fragment.payload).number;
                 Context context = fragment.requireContext();
                 fragment.requireContext();
-                ClipboardManager cm = (ClipboardManager) context.getSystemService("clipboard");
+                ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Card", number);
                 cm.setPrimaryClip(clip);
                 Toast.makeText(fragment.requireContext(), "Copiado", Toast.LENGTH_SHORT).show();

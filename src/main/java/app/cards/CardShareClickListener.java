@@ -2,6 +2,7 @@ package app.cards;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class CardShareClickListener implements View.OnClickListener {
             case 0:
                 detail = this.owner.detail;
                 String number = ((Card) detail.payload).number;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", number);
                 Intent chooser = Intent.createChooser(intent, "Compartir tarjeta con");
@@ -36,7 +37,7 @@ public final class CardShareClickListener implements View.OnClickListener {
                 String copyText = ((Card) detail.payload).number;
                 android.content.Context ctx = detail.requireContext();
                 detail.requireContext();
-                ClipboardManager cm = (ClipboardManager) ctx.getSystemService("clipboard");
+                ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Card", copyText);
                 cm.setPrimaryClip(clip);
                 Toast.makeText(detail.requireContext(), "Copiado", Toast.LENGTH_SHORT).show();

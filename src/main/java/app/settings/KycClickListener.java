@@ -5,7 +5,6 @@ import android.view.View;
 
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import app.network.AppNetwork;
 import app.webview.ApiRequest;
 import app.widget.MultiHandler;
@@ -35,7 +34,7 @@ public final class KycClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The progress bar is shown before the request body is built.
-                kycInfoFragment.progressBar.setVisibility(0);
+                kycInfoFragment.progressBar.setVisibility(View.VISIBLE);
                 Context context = kycInfoFragment.requireContext();
                 String userIdentifier = HomeFragment.userIdentifier;
                 MultiHandler kycListener = new MultiHandler(kycInfoFragment, 7);
@@ -46,7 +45,7 @@ public final class KycClickListener implements View.OnClickListener {
 
                     Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/new", body, new KycCreateListener(kycListener, 0), new MultiHandler(kycListener, 21), 2);
                     apiRequest.setShouldCache(false);
-                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(apiRequest);
+                    AppNetwork.getInstance(context).requestQueue.add(apiRequest);
                     // The result reaches the listeners later and is not returned here.
                     return;
                 } catch (Exception e) {

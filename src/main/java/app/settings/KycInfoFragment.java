@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.KycInfoListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
@@ -84,7 +83,7 @@ public class KycInfoFragment extends BottomSheetDialogFragment {
             // handled in one place.
             Request apiRequest = new ApiRequest(1, "https://backend.example/api/kyc/info", body, new KycInfoListener(jsonListener), new KycInfoListener(jsonListener), 1);
             apiRequest.setShouldCache(false);
-            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(apiRequest);
+            AppNetwork.getInstance(context).requestQueue.add(apiRequest);
         } catch (Exception e) {
             // A JSON failure is reported through that listener too, and the view is still
             // returned.

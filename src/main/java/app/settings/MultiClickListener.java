@@ -94,7 +94,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Explicit Custom Tabs view intent
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
                 // A freshly made intent never carries the session extra, so a null session binder

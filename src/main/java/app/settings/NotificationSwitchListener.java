@@ -19,7 +19,6 @@ import com.vellatia.keycardbbm.ui.settings.AjustesCentrodecontrolFragment;
 
 import app.network.AppNetwork;
 
-import com.android.volley.RequestQueue;
 
 import java.util.Iterator;
 
@@ -74,7 +73,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                             new NotificationFlagListener(handler),
                             13);
                     request.setShouldCache(false);
-                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+                    AppNetwork.getInstance(context).requestQueue.add(request);
                 } catch (Exception ex) {
                     handler.showError("Error interno");
                 }

@@ -12,7 +12,6 @@ import app.network.RequestHelper;
 import app.transfer.AppHelper;
 import app.webview.ApiRequest;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.vellatia.keycardbbm.MainActivity;
 import com.vellatia.keycardbbm.R;
 import com.vellatia.keycardbbm.api.CaseListener;
@@ -45,14 +44,14 @@ public final class SupportClickListener implements View.OnClickListener {
                 ArrayList arrayList = supportFragment.typeItems;
                 // With an empty type list there is no type to send, so the click stops here.
                 if (arrayList.isEmpty()) {
-                    Toast.makeText(supportFragment.requireContext(), "Selecciona un tipo", 0).show();
+                    Toast.makeText(supportFragment.requireContext(), "Selecciona un tipo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int selectedItemPosition = supportFragment.typeSpinner.getSelectedItemPosition();
                 // The spinner reports -1 when nothing is selected, and its position can exceed a
                 // list that has shrunk. Both cases get the same prompt.
                 if (selectedItemPosition < 0 || selectedItemPosition >= arrayList.size()) {
-                    Toast.makeText(supportFragment.requireContext(), "Selecciona un tipo", 0).show();
+                    Toast.makeText(supportFragment.requireContext(), "Selecciona un tipo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 NamedItem namedItem = (NamedItem) arrayList.get(selectedItemPosition);
@@ -63,7 +62,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 // Name and email come from the signed-in profile. Without a profile nothing is
                 // sent and loading is never turned on.
                 if (userProfile == null) {
-                    Toast.makeText(supportFragment.requireContext(), "Debes iniciar sesión.", 0).show();
+                    Toast.makeText(supportFragment.requireContext(), "Debes iniciar sesión.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String name = userProfile.name;
@@ -89,7 +88,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     Request request = new ApiRequest(1, "https://backend.example/api/cases/add_case", json, new CaseListener(callback), new CaseListener(callback), 5);
 
                     request.setShouldCache(false);
-                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+                    AppNetwork.getInstance(context).requestQueue.add(request);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     // Exceptions while building the body go to the same RequestHelper that the

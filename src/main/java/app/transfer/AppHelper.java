@@ -294,7 +294,7 @@ public abstract class AppHelper {
         );
 
         request.setShouldCache(false);
-        RequestQueue queue = (RequestQueue) AppNetwork.getInstance(context).requestQueue;
+        RequestQueue queue = AppNetwork.getInstance(context).requestQueue;
         queue.add(request);
     }
 

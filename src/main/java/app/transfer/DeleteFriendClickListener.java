@@ -18,7 +18,6 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.RequestQueue;
 
 // Botón que elimina a un amigo: hace POST /api/users/delamigo.
 public final class DeleteFriendClickListener implements View.OnClickListener {
@@ -82,7 +81,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
             );
             // Set i before the request is queued on the next line.
             request.setShouldCache(false);
-            ((RequestQueue) AppNetwork.getInstance(ctx).requestQueue).add(request);
+            AppNetwork.getInstance(ctx).requestQueue.add(request);
         } catch (Exception e) {
             // Build or queue failures report the fixed text "Error interno" through the same
             // callback used for responses.

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 
 import app.webview.ApiRequest;
 
-import com.android.volley.RequestQueue;
 
 // OnClick del botón de envío. Valida campos, construye el JSONObject
 // y envía la transferencia al API.
@@ -111,7 +110,7 @@ public final class SendTransferClickListener implements View.OnClickListener {
                     1, "https://api.example/api/trans/new",
                     bodyJson, new TransferResponseListener(callback),
                     new TransferResponseListener(callback), 10);
-            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+            AppNetwork.getInstance(context).requestQueue.add(request);
 
         } catch (Exception e) {
             // Failures while building or queuing the request go through showError. That resets

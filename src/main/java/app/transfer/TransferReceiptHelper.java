@@ -125,7 +125,7 @@ public final class TransferReceiptHelper {
         btnClose.setOnClickListener(new DialogDismissListener(dialog, 6));
 
         // btnFavorite se muestra por defecto; si el recipient ya está en la lista
-        // de amigos del usuario (accounts) se oculta.
+        // de amigos del usuario (friends) se oculta.
         for (int i = 0; i < AppHelper.friends.length; i++) {
             // Hides the button on any match. The loop does not break, and later matches change
             // nothing.

@@ -42,9 +42,9 @@ public final class ValueClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final Context context = (Context)this.adapter.context;
-                ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("value", this.item.value));
+                ((ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("value", this.item.value));
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Copiado", 0).show();
+                Toast.makeText(context, "Copiado", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class ValueClickListener implements View.OnClickListener {
                 adapter.getClass();
                 // The value must parse to a URI that some activity can open; otherwise
                 // startActivity throws ActivityNotFoundException.
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.item.value));
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.item.value));
                 ((Context)adapter.context).startActivity(intent);
                 return;
             }

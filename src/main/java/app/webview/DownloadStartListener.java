@@ -16,7 +16,7 @@ public final class DownloadStartListener implements DownloadListener {
   public final void onDownloadStart(String url, String ua, String cd, String mime, long len) {
     WebViewFragment fragment = this.host;
     try {
-      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+      fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     } catch (Exception e) {
       // no-op
     }

@@ -273,7 +273,7 @@ public class MultiHandler implements SwipeRefreshLayout.OnRefreshListener, Respo
         KycSession session = response.kycSession;
         if (session != null && session.url != null) {
             String linkUrl = session.url;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
             // The null session binder is added only when no session extra is already present.

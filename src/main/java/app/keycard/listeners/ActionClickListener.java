@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // AppHelper.friends must be non-null. The scan does not stop at the first
                         // match; a later match only hides the button again.
                         if (AppHelper.friends[index].amigoId == recipientId) {
-                            addFriendButton.setVisibility(8);
+                            addFriendButton.setVisibility(View.GONE);
                         }
                     }
                     addFriendButton.setOnClickListener(new AddFriendClickListener(progressBar, recipientId, ctx, addFriendButton));
@@ -125,16 +125,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     String nameText = t.userSend == userId ? t.recipientName : t.senderName;
                     directionText.setText(senderText);
                     boolean showVerified = ((t.userSend == userId ? t.recipientCheck : t.senderCheck) == 1);
-                    // 0 is View.VISIBLE and 8 is View.GONE. Each badge shows only when the
-                    // counterpart's flag is exactly 1.
-                    verifiedBadge.setVisibility(showVerified ? 0 : 8);
+                    // Each badge shows only when the counterpart's flag is exactly 1.
+                    verifiedBadge.setVisibility(showVerified ? View.VISIBLE : View.GONE);
                     boolean showAffiliate = ((t.userSend == userId ? t.recipientAffiliate : t.senderAffiliate) == 1);
-                    affiliateBadge.setVisibility(showAffiliate ? 0 : 8);
+                    affiliateBadge.setVisibility(showAffiliate ? View.VISIBLE : View.GONE);
                     verifiedBadge.setOnClickListener(new AccountStatusClickListener(0, showVerified, showAffiliate));
                     affiliateBadge.setOnClickListener(new AccountStatusClickListener(1, showVerified, showAffiliate));
                     imageAvatar.setOnClickListener(new DetailDialogClickListener(adapter, ctx, recipientId, t, userId, nameText, showVerified, showAffiliate, verifiedBadge, affiliateBadge));
                     dateText.setText(AppHelper.formatDateTime(t.date));
-                    imageFlag.setVisibility(8);
+                    imageFlag.setVisibility(View.GONE);
                     statusText.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusMark(t.status));
                     feeText.setText(t.fee + "%");
                     detailsText.setText(t.details.isEmpty() ? "-" : t.details);
@@ -171,9 +170,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     LinearLayout secondRow = dialogView.findViewById(R.id.lineardetalles);
                     // This dialog reuses the transfer layout and hides the rows and the add button
                     // that only the transfer dialog fills.
-                    firstRow.setVisibility(8);
-                    secondRow.setVisibility(8);
-                    dialogView.findViewById(R.id.btnSaveFriend).setVisibility(8);
+                    firstRow.setVisibility(View.GONE);
+                    secondRow.setVisibility(View.GONE);
+                    dialogView.findViewById(R.id.btnSaveFriend).setVisibility(View.GONE);
                     closeButton.setOnClickListener(new DialogDismissListener(alertDialog, 1));
                     Glide.with(imageAvatar).load(ctx.getResources().getDrawable(R.drawable.ic_keycoin)).placeholder(R.drawable.ic_keycoin).error(R.drawable.ic_keycoin).centerCrop().
                             listener(new IconLoadListener(0)).into(imageAvatar);
@@ -181,13 +180,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     String balanceText = balance != null && !balance.equals("0") ? "+$" + entry.increment : "-$" + entry.debited;
                     amountText.setText(balanceText);
                     directionText.setText("A\u00f1adido al saldo");
-                    verifiedBadge.setVisibility(8);
-                    affiliateBadge.setVisibility(8);
+                    verifiedBadge.setVisibility(View.GONE);
+                    affiliateBadge.setVisibility(View.GONE);
                     dateText.setText(AppHelper.formatDateTime(t.date));
-                    imageFlag.setVisibility(8);
+                    imageFlag.setVisibility(View.GONE);
                     statusText.setText(StatusFormatter.statusLabel(t.status) + " " + StatusFormatter.statusMark(t.status));
-                    feeText.setVisibility(8);
-                    detailsText.setVisibility(8);
+                    feeText.setVisibility(View.GONE);
+                    detailsText.setVisibility(View.GONE);
                     idText.setText(t.recordId);
                     idText.setText(t.referenceId);
                     // The first non-empty id wins, in the order referenceId, operationId, transId,
@@ -223,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ImageView share = dialogView2.findViewById(R.id.btnCopyId);
                     TextView tvDetail = dialogView2.findViewById(R.id.textViewdetalles);
                     // The details header stays hidden unless at least one detail row is parsed.
-                    tvDetail.setVisibility(8);
+                    tvDetail.setVisibility(View.GONE);
                     Glide.with(ivAvatar3).load(ctx2.getResources().getDrawable(R.drawable.ic_keystore)).placeholder(R.drawable.ic_keystore).error(R.drawable.ic_keystore).centerCrop().
                             listener(new IconLoadListener(1)).into(ivAvatar3);
 
@@ -248,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // parseList.
                     if (!Objects.equals(entry.content.details, "")) {
                         for (DetailItem value : (ArrayList<DetailItem>) DetailItem.parseList(entry.content.details)) {
-                            tvDetail.setVisibility(0);
+                            tvDetail.setVisibility(View.VISIBLE);
                             // Each parsed item adds one row to linearLayout2, in list order.
                             final View rowView = from.inflate(R.layout.item_detalle_extra, linearLayout2, false);
                             TextView tvKey = rowView.findViewById(R.id.tvTitulo);
@@ -259,23 +258,23 @@ public final class ActionClickListener implements View.OnClickListener {
                             tvKey.setText(value.title);
                             tvValue.setText(value.value);
                             if (!value.copyable) {
-                                copy.setVisibility(8);
+                                copy.setVisibility(View.GONE);
                             } else {
                                 copy.setOnClickListener(new CopyOrOpenClickListener(ctx2, value));
                             }
                             // The link button needs both the url flag and a value starting with
                             // "http", which also admits "https".
                             if (value.url && value.value.startsWith("http")) {
-                                openLink.setVisibility(0);
+                                openLink.setVisibility(View.VISIBLE);
                                 openLink.setOnClickListener(new CopyOrOpenClickListener(value, ctx2));
                             } else {
-                                openLink.setVisibility(8);
+                                openLink.setVisibility(View.GONE);
                             }
                             if (value.qrCode) {
-                                qrCode.setVisibility(0);
+                                qrCode.setVisibility(View.VISIBLE);
                                 qrCode.setOnClickListener(new MultiActionClickListener(adapter, ctx2, value, 0));
                             } else {
-                                qrCode.setVisibility(8);
+                                qrCode.setVisibility(View.GONE);
                             }
                             linearLayout2.addView(rowView);
                         }
@@ -298,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Picking from Phone.CONTENT_URI offers only contact entries that have a phone
                     // number.
-                    fragment.contactPickerLauncher.launch(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+                    fragment.contactPickerLauncher.launch(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
                     return;
                 }
             default:

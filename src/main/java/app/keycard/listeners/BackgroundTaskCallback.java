@@ -92,7 +92,7 @@ public final class BackgroundTaskCallback implements OnRefreshListener, OnItemCl
                     cardDetailFragment.show(walletFragment.getParentFragmentManager(), "scanned");
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(walletFragment.requireContext(), "QR inválido", 0).show();
+                    Toast.makeText(walletFragment.requireContext(), "QR inválido", Toast.LENGTH_SHORT).show();
                 }
             }
             // The pending callback is cleared even for null or invalid contents, so each request

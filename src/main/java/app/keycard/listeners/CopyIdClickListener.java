@@ -30,22 +30,22 @@ public final class CopyIdClickListener implements View.OnClickListener {
                 Context ctx = this.context;
 
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("transID", this.transaction.transId);
 
                 clipboard.setPrimaryClip(clipData);
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ctx, "ID copiado", 0).show();
+                Toast.makeText(ctx, "ID copiado", Toast.LENGTH_SHORT).show();
                 break;
 
             case 0:
             Context ctx2 = this.context;
 
-                ClipboardManager clipboard2 = (ClipboardManager) ctx2.getSystemService("clipboard");
+                ClipboardManager clipboard2 = (ClipboardManager) ctx2.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData2 = ClipData.newPlainText("transID", this.transaction.transId);
 
                 clipboard2.setPrimaryClip(clipData2);
-                Toast.makeText(ctx2, "ID copiado", 0).show();
+                Toast.makeText(ctx2, "ID copiado", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,19 +37,19 @@ public final class CopyOrOpenClickListener implements View.OnClickListener {
             case 0:
                 Context ctx = this.context;
 
-                ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The text is copied under the label "value". The toast uses duration 0, which is
                 // LENGTH_SHORT.
                 ClipData clip = ClipData.newPlainText("value", this.value.value);
 
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(ctx, "Copiado", 0).show();
+                Toast.makeText(ctx, "Copiado", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
                 // The item's value is parsed as a URI and handed to ACTION_VIEW, so it should hold
                 // a full URI such as one with a scheme.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.value.value));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.value.value));
 
                 this.context.startActivity(intent);
                 break;

@@ -11,7 +11,6 @@ import com.vellatia.keycardbbm.api.JsonListenerAdapter;
 import com.vellatia.keycardbbm.api.WebDialogListener;
 import com.vellatia.keycardbbm.ui.home.HomeFragment;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import app.network.AppNetwork;
 
 import org.json.JSONObject;
@@ -60,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // IMPORTANTE: desactivar cache
                     request.setShouldCache(false);
 
-                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+                    AppNetwork.getInstance(context).requestQueue.add(request);
 
                 } catch (Exception e) {
                     // Failures while building or queuing the request, such as a JSONException from
@@ -95,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // IMPORTANTE: desactivar cache
                     request.setShouldCache(false);
 
-                    ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+                    AppNetwork.getInstance(context).requestQueue.add(request);
 
                 } catch (Exception e) {
                     listener.onError("Error interno");

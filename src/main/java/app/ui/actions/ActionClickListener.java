@@ -25,7 +25,6 @@ import app.wallet.FriendAdapter;
 import app.wallet.ThumbnailAdapter;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 
 import app.callbacks.JsonResponseListener;
 
@@ -157,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         );
                         // Turns off response caching for this request.
                         request.setShouldCache(false);
-                        ((RequestQueue) AppNetwork.getInstance(ctx).requestQueue).add(request);
+                        AppNetwork.getInstance(ctx).requestQueue.add(request);
                     } catch (Exception e) {
                         responseListener.onError("Error interno");
                     }

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import app.network.HistoryApi;
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.auth.api.identity.SignInCredential;
@@ -63,7 +62,7 @@ public final class SignInResultListener implements OnSuccessListener<BeginSignIn
             body.put("email", credential.getId());
             AuthResponseHandler handler = new AuthResponseHandler(new MultiHandler(fragment, 1));
             Request request = new ApiRequest(Request.Method.POST, "https://api.example/api/users/login", body, handler, handler, 0);
-            ((RequestQueue) AppNetwork.getInstance(fragment.requireContext()).requestQueue).add(request);
+            AppNetwork.getInstance(fragment.requireContext()).requestQueue.add(request);
         } catch (ApiException e) {
             Log.e("SignIn", "sign-in result", e);
             showError(e.getLocalizedMessage());

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -116,7 +115,7 @@ public final class PurchaseOrQrListener implements View.OnClickListener {
                         Request request = new ApiRequest(1, "https://shop.example/api/keystore/buy", requestBody,
                                 new PurchaseResponseListener(callback), new PurchaseResponseListener(callback), 3);
                         request.setShouldCache(false);
-                        ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+                        AppNetwork.getInstance(context).requestQueue.add(request);
                     } catch (Exception e) {
                         // A failure while building or queuing the request is reported the same way
                         // as a failed response.

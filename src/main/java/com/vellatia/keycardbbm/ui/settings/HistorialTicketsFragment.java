@@ -11,7 +11,6 @@ import app.settings.SearchTextWatcher;
 import app.webview.ApiRequest;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -97,7 +96,7 @@ public class HistorialTicketsFragment extends Fragment {
                     responseListener, errorListener, 6);
             // Caching is off, so every opening fetches the current tickets.
             request.setShouldCache(false);
-            ((RequestQueue) app.network.AppNetwork.getInstance(context).requestQueue).add(request);
+            app.network.AppNetwork.getInstance(context).requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
             // A failure while building the request is reported through apiClient in the same way

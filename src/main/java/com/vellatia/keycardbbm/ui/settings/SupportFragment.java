@@ -13,7 +13,6 @@ import app.model.NamedItem;
 import app.widget.MultiHandler;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 
 import app.network.AppNetwork;
 
@@ -115,7 +114,7 @@ public class SupportFragment extends Fragment {
                     new CaseTypesListener(handler), new CaseTypesListener(handler), 4);
             // Caching is off, so the type list is fetched fresh on every opening.
             request.setShouldCache(false);
-            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(request);
+            AppNetwork.getInstance(context).requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
             handler.showError("Error interno en typecase");

@@ -12,7 +12,6 @@ import scroll.AutoScrollRunnable;
 
 import app.webview.ApiRequest;
 
-import com.android.volley.RequestQueue;
 
 import app.cards.WalletCallbacks;
 import app.cards.WalletDataLoader;
@@ -164,7 +163,7 @@ public class WalletFragment extends Fragment {
 
             jsonRequest.setShouldCache(false);
 
-            ((RequestQueue) AppNetwork.getInstance(context).requestQueue).add(jsonRequest);
+            AppNetwork.getInstance(context).requestQueue.add(jsonRequest);
 
         } catch (Exception e) {
             // A failure while building or queuing the request is only logged. The rates list keeps

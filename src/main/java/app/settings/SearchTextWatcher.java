@@ -145,7 +145,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(
             CharSequence s, int start, int count, int after) {
-        int i = kind;
 
     }
 

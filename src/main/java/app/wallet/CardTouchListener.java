@@ -17,10 +17,10 @@ public final class CardTouchListener implements View.OnTouchListener {
         if (WalletAdapter.dragging) {
             final WalletFragment wallet = WalletAdapter.loader.wallet;
             wallet.getClass();
-            // 1 is ACTION_UP. The drag ends, the floating view is removed and the recycler gets
+            // On ACTION_UP the drag ends, the floating view is removed and the recycler gets
             // its normal touch handling back.
-            // 3 is ACTION_CANCEL, which the system sends instead of ACTION_UP; it ends the drag too.
-            if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3) {
+            // ACTION_CANCEL, which the system sends instead of ACTION_UP, ends the drag too.
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP || motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 wallet.cardsRecycler.requestDisallowInterceptTouchEvent(false);
                 if (wallet.draggedView != null) {
                     if (wallet.draggedView.getParent() instanceof ViewGroup) {

@@ -16,7 +16,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
   @Override
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
     WebViewFragment host = this.fragment;
-    if (keyCode == 4 && event.getAction() == 1) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       WebView wv = host.webView;
       if (wv != null && wv.canGoBack()) host.webView.goBack();
       else host.dismissAllowingStateLoss();

@@ -16,7 +16,7 @@ public final class BackKeyViewListener implements View.OnKeyListener {
   @Override
   public final boolean onKey(View v, int keyCode, KeyEvent event) {
     WebViewFragment fragment = this.host;
-    if (keyCode == 4 && event.getAction() == 1) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       WebView wv = fragment.webView;
       if (wv != null && wv.canGoBack()) fragment.webView.goBack();
       else fragment.dismissAllowingStateLoss();
